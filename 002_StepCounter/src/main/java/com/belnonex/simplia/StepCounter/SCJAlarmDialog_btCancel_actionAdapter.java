@@ -1,0 +1,21 @@
+package com.belnonex.simplia.StepCounter;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Cancel button clicks to the dialog's btCancel_actionPerformed handler.
+ */
+class SCJAlarmDialog_btCancel_actionAdapter implements ActionListener {
+  public static final String COPYRIGHT= "ALL Rights Reserved, Copyright (c) EXAMPLE SOFTWARE CORP 2001";
+  public static final String VERSION = "50.10.0.0";
+  SCJAlarmDialog adaptee;
+
+  SCJAlarmDialog_btCancel_actionAdapter(SCJAlarmDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.btCancel_actionPerformed(e);
+  }
+}

@@ -1,0 +1,37 @@
+package com.belnonex.simplia.StepCounter;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * 追加ボタン(キー)押下のイベント処理を行うクラス
+ */
+class SCJClasspathDialog_btAdd_keyAdapter
+  extends KeyAdapter {
+  /** ライセンス表記 */
+  public static final String COPYRIGHT =
+    "ALL Rights Reserved, Copyright (c) EXAMPLE CORPORATION 2001";
+  /** バージョン */
+  public static final String VERSION = "50.10.0.0";
+
+  /** クラスパス指定ダイアログ */
+  SCJClasspathDialog adaptee;
+
+  /**
+   * コンストラクタ
+   * @param adaptee クラスパス指定ダイアログ
+   */
+  SCJClasspathDialog_btAdd_keyAdapter(SCJClasspathDialog adaptee) {
+    // Holds the dialog that key presses on the add button are forwarded to.
+    this.adaptee = adaptee;
+  }
+
+  /**
+   * ボタン(キー)押下処理
+   * @param e イベント
+   */
+  public void keyPressed(KeyEvent e) {
+    // Every key is forwarded. btAdd_keyPressed itself acts only on Enter.
+    adaptee.btAdd_keyPressed(e);
+  }
+}

@@ -1,0 +1,47 @@
+package com.belnonex.simplia.StepCounter;
+
+import java.util.Vector;
+
+import javax.swing.AbstractListModel;
+
+public class SCJObjectListModel
+  extends AbstractListModel {	
+	static public final String COPYRIGHT = "ALL Rights Reserved, Copyright (c) SAMPLE VENDOR 2001";
+	static public final String VERSION = "50.10.0.0";
+	
+	private Vector vObject = new Vector();
+	
+	private void update() {
+		// Reports the whole range as changed, so an attached list repaints every row after each
+		// edit.
+		fireContentsChanged(this,0,getSize());
+	}
+
+  public void addElement(Object obj) {
+  	vObject.addElement(obj);
+  	update();
+  }
+  
+  public void removeElementAt(int nIdx) {
+  	// Indexes at or past the end are ignored and fire no event.
+  	if (getSize() > nIdx) {
+  		vObject.removeElementAt(nIdx);
+  		update();
+  	}
+  }
+  
+  public void removeAllElements() {
+  	if (getSize() != 0) {
+  		vObject.removeAllElements();
+  		update();
+  	}
+  }
+  
+	public int getSize() {
+		return vObject.size();
+	}
+
+	public Object getElementAt(int index) {
+		return vObject.get(index);
+	}
+}
