@@ -243,7 +243,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		}
 	}
 	/**
-	 * Appends progress lines to a log under java.io.tmpdir. Any write failure is ignored. The
+	 * Appends progress lines to mfstpjm_err.log in java.io.tmpdir. Any write failure is ignored. The
 	 * count frame is shown on every path. When the error-output switch is on and showConfirm
 	 * returns 1, the error frame is also shown.
 	 */
@@ -253,7 +253,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		Properties props = System.getProperties();
 		String strTmp = props.getProperty("java.io.tmpdir");
 		try {
-			fOutLog = new FileWriter(strTmp + "mfstpjm_err.log",true);
+			fOutLog = new FileWriter(new File(strTmp, "mfstpjm_err.log"),true);
 		} catch (IOException e) {
 		}
 		if (bRet) {
