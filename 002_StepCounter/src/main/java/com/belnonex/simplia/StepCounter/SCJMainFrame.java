@@ -71,12 +71,12 @@ public class SCJMainFrame extends JFrame {
 			SCJLayoutControll.GetLayout("SAVE_H"),			// 3 上書き保存(S)
 			SCJLayoutControll.GetLayout("SAVE_AS_H"),		// 4 名前を付けて保存(A)
 			SCJLayoutControll.GetLayout("END_H"),			// 5 終了(X)
-			SCJLayoutControll.GetLayout("COUNT_H"),			// 6 計測(C)
+			SCJLayoutControll.GetLayout("COUNT"),			// 6 計測(C)
 			SCJLayoutControll.GetLayout("COUNT_START_H"),	// 7 計測開始(S)
 			SCJLayoutControll.GetLayout("SHOW_RESULT_H"),	// 8 計測結果の表示(R)
 			SCJLayoutControll.GetLayout("OPTION_H"),		// 9 オプション(O)
 			SCJLayoutControll.GetLayout("SPECIFY_CLASS_PATH_H"),		// 10 クラスパスの指定(C)
-			SCJLayoutControll.GetLayout("SPECIFY_MEASUREMENT_OPTION_H"),	// 11 計測オプションの指定(M)
+			SCJLayoutControll.GetLayout("SPECIFY_MEASUREMENT_OPTION_H"),	// 11 計測オプションの指定(O)
 			SCJLayoutControll.GetLayout("SPECIFY_ALARM_H"),	// 12 警告値の設定(L)
 			SCJLayoutControll.GetLayout("HELP_H"),			// 13 ヘルプ(H)
 			SCJLayoutControll.GetLayout("MF_HELP_H"),		// 14 マニュアル(T)
@@ -301,7 +301,7 @@ public class SCJMainFrame extends JFrame {
 		mniCPath = new JMenuItem(M_CAPTION[10]);
 		mniCPath.setMnemonic(KeyEvent.VK_C);
 		mniOpt = new JMenuItem(M_CAPTION[11]);
-		mniOpt.setMnemonic(KeyEvent.VK_M);
+		mniOpt.setMnemonic(KeyEvent.VK_O);
 		mniAlm = new JMenuItem(M_CAPTION[12]);
 		mniAlm.setMnemonic(KeyEvent.VK_L);
 		mnOpt.add(mniCPath);
