@@ -74,8 +74,7 @@ public class SCJClassReflection {
             }
           }
           else if(fPath.isDirectory()){
-            // Directory lookups build the relative path with '\\'.
-            String strEntry = strClass.replace('.','\\');
+            String strEntry = strClass.replace('.',File.separatorChar);
             strEntry += ".class";
             File fClass = new File(fPath.getAbsolutePath(),strEntry);
             if ( fClass.exists() ) {
@@ -84,11 +83,11 @@ public class SCJClassReflection {
             }
           }
         }
-    // strJava must contain '\\'; with none, substring(0, -1) throws.
+    // strJava must contain a separator; with none, substring(0, -1) throws.
     String strEntry = 
-        strJava.substring(0, strJava.lastIndexOf("\\"));
-    strEntry += "\\";
-    strEntry += strClass.replace('.','\\');
+        strJava.substring(0, strJava.lastIndexOf(File.separatorChar));
+    strEntry += File.separatorChar;
+    strEntry += strClass.replace('.',File.separatorChar);
     strEntry += ".class";
     File fClass = new File(strEntry);
    if ( fClass.exists() ) {
@@ -172,8 +171,8 @@ public class SCJClassReflection {
       while(eCPath.hasMoreElements()){
         urlList[nIdx++] = new File((String)eCPath.nextElement()).toURL();
       }
-      int n = strJava.lastIndexOf('\\');
-      // Without a '\\', strJava itself is used as the directory.
+      int n = strJava.lastIndexOf(File.separatorChar);
+      // Without a separator, strJava itself is used as the directory.
       urlList[nIdx] = new File(n < 0 ? strJava : strJava.substring(0, n)).toURL();
       
       // The parent loader is asked first, so classes it can see are never loaded from these URLs.
