@@ -109,7 +109,6 @@ public class MainFrameTest {
 		File out = new File(tmp.getRoot(), "g2.csv");
 		JComboBox kind = find(frame, JComboBox.class, 0);
 		edt(() -> kind.setSelectedIndex(1));
-		ctrl.addClassPath(CLASSES.getPath());
 		JTable table = count(SRC, out, "g2");
 		assertEquals(SCJLayoutControll.GetLayout("CLASS_NAME"), table.getColumnName(0));
 		int nRows = table.getRowCount();
@@ -298,8 +297,12 @@ public class MainFrameTest {
 	}
 
 	// ================================================================ helpers
-	/** Counts one target into out through the Count button; returns the result window's table. */
+	/**
+	 * Counts one target into out through the Count button, with the part-1 classes on the class
+	 * path; returns the result window's table.
+	 */
 	JTable count(File target, File out, String name) throws Exception {
+		ctrl.addClassPath(CLASSES.getPath());
 		JComboBox kind = find(frame, JComboBox.class, 0);
 		if (target.isDirectory() && kind.getSelectedIndex() == 0) {
 			edt(() -> kind.setSelectedIndex(1));
