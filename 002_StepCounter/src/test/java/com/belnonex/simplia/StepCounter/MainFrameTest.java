@@ -107,8 +107,6 @@ public class MainFrameTest {
 	// ---------------------------------------------------------------- G2 count
 	@Test public void g2_countPartOneSamples() throws Exception {
 		File out = new File(tmp.getRoot(), "g2.csv");
-		JComboBox kind = find(frame, JComboBox.class, 0);
-		edt(() -> kind.setSelectedIndex(1));
 		JTable table = count(SRC, out, "g2");
 		assertEquals(SCJLayoutControll.GetLayout("CLASS_NAME"), table.getColumnName(0));
 		int nRows = table.getRowCount();
