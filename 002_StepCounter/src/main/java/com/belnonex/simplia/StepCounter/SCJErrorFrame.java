@@ -7,7 +7,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 
 /**
- * Window that shows the error file's text, followed by an error dialog.
+ * Window that shows the error file's text; an error dialog tells when it cannot.
  */
 public class SCJErrorFrame extends JFrame {
 
@@ -64,13 +64,6 @@ public class SCJErrorFrame extends JFrame {
 				  ( dScreen.height - dFrame.height ) / 2 + 10
 				  );
 			setVisible( true );
-			this.err.showMessage(
-						   this.fParent,
-						   "DISPLAY_ERR_UNSUCCESSFUL",
-						   "",
-						   "",
-						   SCJErrorControll.ERR_MSG
-						   );
 		}catch(Exception e){
 			this.err.showMessage(
 						   this.fParent,

@@ -52,11 +52,12 @@ public class MainFrameTest {
 	@Rule public TemporaryFolder tmp = new TemporaryFolder();
 
 	SCJCountObjectControll ctrl;
+	SCJErrorControll err;
 	SCJMainFrame frame;
 
 	@Before public void open() throws Exception {
 		ctrl = new SCJCountObjectControll();
-		SCJErrorControll err = new SCJErrorControll();
+		err = new SCJErrorControll();
 		edt(() -> { frame = new SCJMainFrame(ctrl, err); frame.setVisible(true); });
 	}
 
@@ -134,6 +135,23 @@ public class MainFrameTest {
 		edt(() -> frame.mniCnt_actionPerformed(null));
 		assertTrue(noCsv.seen().contains(MSG.getString("CSV_UNSPECIFIED")));
 		assertFalse(countFrame().isShow());
+	}
+
+	@Test public void g2_errorsOfferErrorFile() throws Exception {
+		File broken = tmp.newFile("Broken.java");
+		Files.write(broken.toPath(), List.of("class Broken {", "	void m( {", "}"));
+		err.setOutput(true);
+		edt(() -> { path().setText(broken.getPath()); frame.btAdd_actionPerformed(null);
+					csvField().setText(new File(tmp.getRoot(), "err.csv").getPath()); });
+		Answer offer = answer(SCJLayoutControll.GetLayout("YES"));
+		edt(() -> frame.btCount_actionPerformed(null));
+		assertTrue(offer.seen().contains(MSG.getString("DISPLAY_ERRORFILE")));
+		SCJErrorFrame errFrame = (SCJErrorFrame)field("scjErrFrame");
+		waitFor(errFrame::isShowing, "error window");
+		assertTrue(texts(errFrame).contains(broken.getPath()));
+		Thread.sleep(1000);
+		edt(() -> { for (Window w : Window.getWindows())		// the file was shown: no failure message
+					assertFalse(w instanceof Dialog && w.isShowing() && texts(w).contains(MSG.getString("DISPLAY_ERR_UNSUCCESSFUL"))); });
 	}
 
 	// ---------------------------------------------------------------- G3 show the result again
