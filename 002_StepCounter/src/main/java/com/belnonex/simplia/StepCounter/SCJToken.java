@@ -11,16 +11,11 @@ public class SCJToken {
 	public int endColumn;
 	public String image;
 	public SCJToken next;			// next regular token
-	public SCJToken specialToken;	// comment before this token
 
 	public static SCJToken newToken(int ofKind, String image) {
 		SCJToken t = new SCJToken();
 		t.kind = ofKind;
 		t.image = image;
 		return t;
-	}
-
-	public String toString() {
-		return image;
 	}
 }

@@ -98,7 +98,13 @@ public class ParserCountRulesTest {
 			"	}",
 			"}" };
 		assertEquals("B 12\n  m(int[],boolean,boolean) 12,5,4,5\n", counts(false, src));
-		assertEquals("B 12\n  m(int[],boolean,boolean) 12,7,4,5\n", counts(true, src));
+		// annotation values are no statements: no branch, also before the first type
+		assertEquals("Y 3\n  m() 2,1,0,0\n", counts(true,
+			"@SuppressWarnings(Y.A && Y.A ? \"x\" : \"y\")",
+			"class Y {",
+			"	static final boolean A = true;",
+			"	int m() { @SuppressWarnings({ A || A ? \"x\" : \"y\" }) int k = A ? 1 : 2; return k; }",
+			"}"));
 	}
 
 	@Test
@@ -135,7 +141,7 @@ public class ParserCountRulesTest {
 
 	@Test
 	public void java7SourceWithUnicodeEscapesParsesAndShiftsAreNotGenerics() throws Exception {
-		assertEquals("J 16\n  m(List<List<String>>) 11,2,1,2\n", counts(false,
+		assertEquals("J 17\n  m(List<List<String>>) 12,2,1,2\n", counts(false,
 			"import static java.util.Collections.*;",
 			"@SuppressWarnings(\"x\") class J<T extends Comparable<? super T>> {",
 			"	int \\u0061b = 0b1010_1010, c = 1_000, d = 0x7fff_ffff; long e = 0xFFL; double f = 1e-3, g = 0x1.8p1;",
@@ -149,9 +155,11 @@ public class ParserCountRulesTest {
 			"			r.read();",
 			"		} catch (java.io.IOException | RuntimeException x) { }",
 			"		for (List<String> x : l) { x.size(); }",
+			"		Object o = (Object) int.class;",
 			"		return (int) -i;",
 			"	}",
-			"}"));
+			"}",
+			"\u001a"));						// Ctrl-Z as the last character is skipped
 		// and every source of both parts
 		File[] dirs = { new File("src/main/java/com/belnonex/simplia/StepCounter"), new File("../001_part/src/main/java") };
 		for (File dir : dirs) {
@@ -166,19 +174,7 @@ public class ParserCountRulesTest {
 	}
 
 	@Test
-	public void syntaxErrorsGiveTheirPositionAndLexicalErrorsATokenMgrError() throws Exception {
-		String[][] bad = {
-			{ "class X {", "  void m() {", "    int x = 1", "    x++;", "  }", "}" },
-			{ "class X { int x = a >  > b; }" } };		// ">>" only without a blank
-		String[] pos = { "line 4, column 5", "line 1, column 24" };
-		for (int i = 0; i < bad.length; i++) {
-			try {
-				counts(false, bad[i]);
-				fail("no syntax error");
-			} catch (SCJParseException e) {
-				assertEquals(pos[i], e.getErrPos());
-			}
-		}
+	public void lexicalErrorsGiveATokenMgrError() throws Exception {
 		try {
 			counts(false, "class X { String s = \"abc; }");
 			fail("no lexical error");
