@@ -361,7 +361,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 						// 35.
 						setDialog(THIS_TITLE[0],
 									strJava.substring(
-										strJava.lastIndexOf('\\')+1),
+										strJava.lastIndexOf(File.separatorChar)+1),
 									new Integer(
 										i * 100 / nMax +
 										nJavaCnt * 100 / nJavaMax / nMax));

@@ -113,8 +113,8 @@ public class SCJClassReflection {
     String strSysCPath = System.getProperty(SYSTEM_CLASSPATH);
     if(strSysCPath.length() != 0){
       do{
-        // Splits on ';' only. "a;b" gives "a" and "b", and "a;" gives "a" and an empty entry.
-        nTo = strSysCPath.indexOf(";",nFrom);
+        // Splits on File.pathSeparator (':' here, ';' on Windows): "a:b" gives "a" and "b", "a:" gives "a" and an empty entry.
+        nTo = strSysCPath.indexOf(File.pathSeparator,nFrom);
         if(nTo < 0){
           vCPath.add(strSysCPath.substring(nFrom,strSysCPath.length()));
           break;

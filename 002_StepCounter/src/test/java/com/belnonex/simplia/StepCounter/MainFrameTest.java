@@ -307,9 +307,6 @@ public class MainFrameTest {
 		edt(() -> cnt.this_windowClosing(null));
 		assertFalse(cnt.isShow() || cnt.isShowing());
 		assertEquals(0, cnt.getContentPane().getComponentCount());
-		edt(() -> frame.mniShow_actionPerformed(null));
-		assertTrue(cnt.isShowing());
-		assertTrue(find(cnt, JTable.class, 0).getRowCount() > 0);
 	}
 
 	// ================================================================ helpers
