@@ -26,7 +26,7 @@ public class Sample2 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);

@@ -56,7 +56,7 @@ class Sample210 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
 			// iLoop2 starts at 1 here, so with iLoop1 at 0 the first sum written is 1, then 2, 3.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -83,7 +83,7 @@ class Sample210 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -115,7 +115,7 @@ class Sample210 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -149,7 +149,7 @@ class Sample210 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -192,7 +192,7 @@ class Sample210 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);

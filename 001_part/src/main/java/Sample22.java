@@ -35,7 +35,7 @@ class Sample22 {
 			int iLoop2 = 0;
 			// iLoop2 starts at 0, so with iLoop1 at 0 the first sum is 0 and then counts up by
 			// one.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -57,7 +57,7 @@ class Sample22 {
 			int iLoop2 = 0;
 			// Difference, not sum: with iLoop1 at 0 the values go 0, -1, -2, so iField2 turns
 			// negative.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField2 = iLoop1 - iLoop2;
 				System.out.println("iField2 = " + iField2);

@@ -41,7 +41,7 @@ class Sample23 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// With both counters at 0 the sums go 0, 1, 2.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// AllNodesCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -66,7 +66,7 @@ class Sample23 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// Difference: with iLoop1 at 0 the values go 0, -1, -2.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// AllNodesCoverageAdequacy: Node id 3
 				iField2 = iLoop1 - iLoop2;
 				System.out.println("iField2 = " + iField2);
@@ -91,7 +91,7 @@ class Sample23 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// Product: while iLoop1 is 0, every value written is 0 whatever iLoop2 holds.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// AllNodesCoverageAdequacy: Node id 3
 				iField3 = iLoop1 * iLoop2;
 				System.out.println("iField3 = " + iField3);

@@ -45,7 +45,7 @@ class Sample24 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// With both counters at 0 the sums go 0, 1, 2.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -74,7 +74,7 @@ class Sample24 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// Difference: with iLoop1 at 0 the values go 0, -1, -2.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField2 = iLoop1 - iLoop2;
 				System.out.println("iField2 = " + iField2);
@@ -103,7 +103,7 @@ class Sample24 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// Product: while iLoop1 is 0, every value written is 0.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField3 = iLoop1 * iLoop2;
 				System.out.println("iField3 = " + iField3);
@@ -134,7 +134,7 @@ class Sample24 {
 			// iLoop2 starts at 1 here, unlike the other methods, because it is the divisor. A
 			// start of 0 would throw ArithmeticException on the first division. Integer division
 			// truncates, so 7 / 2 gives 3, and with iLoop1 at 0 every quotient is 0.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField4 = iLoop1 / iLoop2;
 				System.out.println("iField4 = " + iField4);

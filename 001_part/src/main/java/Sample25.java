@@ -32,7 +32,7 @@ class Sample25 {
 	int iField2 = 0;
 	int iField3 = 0;
 	/**
-	 * Written by method4 as a quotient and by method5 as a tens-and-units value.
+	 * Written by method4 as a quotient. method5 writes its tens-and-units value to iField5.
 	 */
 	int iField4 = 0;
 	int iField5 = 0;
@@ -48,7 +48,7 @@ class Sample25 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// With both counters at 0 the sums go 0, 1, 2.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -81,7 +81,7 @@ class Sample25 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// Difference: with iLoop1 at 0 the values go 0, -1, -2.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField2 = iLoop1 - iLoop2;
 				System.out.println("iField2 = " + iField2);
@@ -114,7 +114,7 @@ class Sample25 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 0;
 			// Product: while iLoop1 is 0, every value written is 0.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField3 = iLoop1 * iLoop2;
 				System.out.println("iField3 = " + iField3);
@@ -148,7 +148,7 @@ class Sample25 {
 			int iLoop2 = 1;
 			// iLoop2 starts at 1 because it is the divisor. A start of 0 would throw
 			// ArithmeticException at once. Truncation makes 7 / 2 give 3.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField4 = iLoop1 / iLoop2;
 				System.out.println("iField4 = " + iField4);
@@ -183,9 +183,9 @@ class Sample25 {
 			// Multiplying by 10 puts iLoop1 in the tens place: iLoop1 of 2 with iLoop2 of 3 gives
 			// 23. The digits stay separate only while iLoop2 is below 10. With iLoop1 at 0 the
 			// values run 1, 2, 3.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
-				iField4 = (iLoop1 * 10) + iLoop2;
+				iField5 = (iLoop1 * 10) + iLoop2;
 				System.out.println("iField5 = " + iField5);
 				iLoop2++;
 			}

@@ -35,7 +35,7 @@ class Sample26 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
 			// iLoop2 starts at 1, so with iLoop1 at 0 the first sum written is 1.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// CoarseCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);

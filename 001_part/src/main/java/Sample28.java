@@ -28,7 +28,7 @@ class Sample28 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
 			// iLoop2 starts at 1, so with iLoop1 at 0 the sums go 1, 2, 3.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgeCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -67,7 +67,7 @@ class Sample28 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgeCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -109,7 +109,7 @@ class Sample28 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgeCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);

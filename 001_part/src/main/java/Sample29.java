@@ -30,7 +30,7 @@ class Sample29 {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
 			// iLoop2 starts at 1, so with iLoop1 at 0 the sums go 1, 2, 3.
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -71,7 +71,7 @@ class Sample29 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -116,7 +116,7 @@ class Sample29 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
@@ -164,7 +164,7 @@ class Sample29 {
 		for (int iLoop1 = 0; iLoop1 < 10; iLoop1++) {
 			// PredicateDifferent: condition02
 			int iLoop2 = 1;
-			while (iLoop1 < 10) {
+			while (iLoop2 < 10) {
 				// EdgePairCoverageAdequacy: Node id 3
 				iField1 = iLoop1 + iLoop2;
 				System.out.println("iField1 = " + iField1);
