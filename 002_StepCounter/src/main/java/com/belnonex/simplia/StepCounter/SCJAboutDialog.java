@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.Writer;
 import java.util.Properties;
 
 import javax.swing.JButton;
@@ -20,6 +21,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 //----------------------------------------------------------------------------
 //	Program Name	SCJAboutDialog
@@ -41,7 +43,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		SCJLayoutControll.GetLayout("FILE_NAME"),
 		SCJLayoutControll.GetLayout("INTERRUPTION")};
 
-	private static boolean bAbout;				// false once the user asked to interrupt
+	private static volatile boolean bAbout;				// false once the user asked to interrupt
 	private JPanel panelAbout;
 	private GridBagLayout gBagLout;
 	private JLabel lbCntPer;
@@ -194,14 +196,17 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		th = new Thread(this);
 		th.start();	
 	}
-	// Title, file name being measured and progress percentage
+	// Title, file name being measured and progress percentage, set on the event thread because
+	// the measuring thread calls this too
 	public void setDialog(String strTitle, String strJava, Integer intPer)
 	{
-		setTitle(strTitle);
-		lbPercent.setText(intPer+"%");
-		pb.setValue(intPer.intValue());
-		lbFileName.setText(strJava != null ? strJava : "");
-		repaint();
+		SwingUtilities.invokeLater(new Runnable() { public void run() {
+			setTitle(strTitle);
+			lbPercent.setText(intPer+"%");
+			pb.setValue(intPer.intValue());
+			lbFileName.setText(strJava != null ? strJava : "");
+			repaint();
+		} });
 	}
 	/**
 	 * Nothing is written if the file exists but is read-only, or if its parent directory is
@@ -223,13 +228,11 @@ public class SCJAboutDialog extends JDialog implements Runnable
 					SCJLayoutControll.GetLayout("CSV_FILE"),
 					scjCObjCtrl.getCSVFileName(),2);
 			} else {
-				try {
-					FileOutputStream fos = scjCObjCtrl.getCSVStream();
+				try (FileOutputStream fos = scjCObjCtrl.getCSVStream()) {
 					// CSV header
 					scjCDataCtrl.outCsvHead(fos);
 					// CSV data
 					scjCDataCtrl.outCsvData(fos);
-					fos.close();
 				} catch (FileNotFoundException e) {
 					scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
 						SCJLayoutControll.GetLayout("CSV_FILE"),
@@ -249,12 +252,13 @@ public class SCJAboutDialog extends JDialog implements Runnable
 	 */
 	public void showOutcome(boolean bRet)
 	{
-		FileWriter fOutLog = null;
+		Writer fOutLog = null;
 		Properties props = System.getProperties();
 		String strTmp = props.getProperty("java.io.tmpdir");
 		try {
 			fOutLog = new FileWriter(new File(strTmp, "mfstpjm_err.log"),true);
 		} catch (IOException e) {
+			fOutLog = Writer.nullWriter();		// no log, the outcome is still shown
 		}
 		if (bRet) {
 			scjErrCtrl.showMessage(
@@ -335,12 +339,13 @@ public class SCJAboutDialog extends JDialog implements Runnable
 			if (new File(scjCObjCtrl.getObjectPath(i)).exists()) {
 				if (scjCObjCtrl.extractJavaList(i)) {
 					String strJava = scjCObjCtrl.getJavaFileName();
-					// If the interrupt is confirmed, i = nMax ends the outer loop. bAbout stays
-					// false, so the file loop below is skipped as well.
+					// If the interrupt is confirmed, nMax = i + 1 ends the outer loop after this
+					// object, so i still names it below. bAbout stays false, so the file loop
+					// below is skipped as well.
 					if (!bAbout) {					// interrupt requested
 					if (scjErrCtrl.showConfirm((Frame)getParent(),
 											"COUNT_ABOUT","","",2) == 1) {
-						i = nMax;	// leave the loop
+						nMax = i + 1;	// leave the loop after this object
 					} else {
 						bAbout = true;
 					}

@@ -255,6 +255,7 @@ public class SCJAlarmDialog extends JDialog {
     bgAlarm.add(radioPercentyle);
     bgAlarm.add(radioUpandlow);
     border1 = BorderFactory.createEtchedBorder(Color.white,new Color(134, 134, 134));
+    titledBorder1.setBorder(border1);
     panelAlarmType.setBorder(titledBorder1);
     panelAlarm.setLayout(borderLayout5);
     panelButton.setLayout(gridLayout1);
@@ -440,6 +441,7 @@ public class SCJAlarmDialog extends JDialog {
    */
   protected void processWindowEvent(WindowEvent e) {
     if (e.getID() == WindowEvent.WINDOW_CLOSING) {
+      bOK = false;
       cancel();
     }
     super.processWindowEvent(e);

@@ -56,15 +56,16 @@ public class SCJClassReflection {
       Enumeration ePath = vCPath.elements();
       while(ePath.hasMoreElements()){
         String strPath = (String)ePath.nextElement();
-          strPath.toLowerCase();
+          String strLower = strPath.toLowerCase();
           File fPath = new File(strPath);
           // Entry names inside a jar always use '/', whatever the platform.
-          if (strPath.endsWith("jar")) {
+          if (strLower.endsWith("jar")) {
             try {
               String strEntry = 
                 strClass.replace('.','/') + ".class";
               JarFile jf = new JarFile(strPath);
               JarEntry je = jf.getJarEntry(strEntry);
+              jf.close();
               if(je != null){
                 tmp = je.getTime();
                 return tmp;
@@ -147,6 +148,9 @@ public class SCJClassReflection {
       return false;
     }
     catch(IllegalAccessError e){
+      return false;
+    }
+    catch(LinkageError e){
       return false;
     }
     return true;

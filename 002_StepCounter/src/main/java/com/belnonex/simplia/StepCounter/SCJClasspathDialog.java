@@ -278,8 +278,8 @@ public class SCJClasspathDialog extends JDialog {
    */
   public boolean showDialog(SCJCountObjectControll ctl1, SCJErrorControll ctl2) {
 
-    Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
     Cursor curDef = this.getCursor();
+    this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     
     // The controllers must be stored before setCObjCtrl, which reads scjCObjCtrl. addCPath later
     // uses scjErrCtrl.
@@ -466,8 +466,9 @@ public class SCJClasspathDialog extends JDialog {
    */
   protected void processWindowEvent(WindowEvent e) {
     // A close from the title bar goes through cancel() without saveCPath, so the controller keeps
-    // its previous class path.
+    // its previous class path, and showDialog reports a cancel.
     if (e.getID() == WindowEvent.WINDOW_CLOSING) {
+      bOK = false;
       cancel();
     }
     super.processWindowEvent(e);

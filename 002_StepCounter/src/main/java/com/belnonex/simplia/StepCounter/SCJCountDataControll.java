@@ -97,9 +97,10 @@ public class SCJCountDataControll {
      */
     public boolean storeCountData(SCJCountData data){
         try{
-        	// Post-increment gives the first row key 0.
-        	Integer intKey = new Integer(nDataSize++);
+        	// The first row key is 0. The count grows only once the row is stored.
+        	Integer intKey = new Integer(nDataSize);
             htData.put(intKey, data);
+            nDataSize++;
             return true;
         }catch(NullPointerException e){
             // Hashtable rejects a null row with NullPointerException, which is reported as false.

@@ -337,6 +337,7 @@ public class SCJCountObjectControll {
 		}
 		vJavaList.clear();
 		if (vObjectName.size() <= nIdx) {
+			enumJava = vJavaList.elements();
 			return true;
 	    }
 		if (getObjectType() == SCJCountObjectControll.SELECT_FILE) {
@@ -948,7 +949,7 @@ public class SCJCountObjectControll {
 			// The prefix must match exactly. The value after it must be a non-negative decimal no
 			// greater than 50, and an empty value stores -1. For example, PERCENTYLE=60 gives
 			// false and PERCENTYLE=50 is accepted.
-			String	strBuf = strText.substring(0, SCJCountObjectControll.ALARM_PERCENTYLE.length());
+			String	strBuf = strText.substring(0, Math.min(strText.length(), SCJCountObjectControll.ALARM_PERCENTYLE.length()));
 			if (SCJCountObjectControll.ALARM_PERCENTYLE.compareTo(strBuf) != 0) {
 				return false;
 			}
@@ -979,7 +980,7 @@ public class SCJCountObjectControll {
 	private boolean checkAlarmItem(String strText) {
 		// Sets nAlarmIdx. The UPPER= and LOWER= records that follow in the triple write into that
 		// item.
-		String	strBuf = strText.substring(0, SCJCountObjectControll.ALARM_ITEM.length());
+		String	strBuf = strText.substring(0, Math.min(strText.length(), SCJCountObjectControll.ALARM_ITEM.length()));
 		if (SCJCountObjectControll.ALARM_ITEM.compareTo(strBuf) == 0) {
 			nAlarmIdx = -1;
 			// Item names are matched exactly. A name not among the 12 items gives false.
@@ -1006,7 +1007,7 @@ public class SCJCountObjectControll {
 		try {
 			// The value must be a non-negative decimal and an empty value stores -1. Any other
 			// value gives false. The value goes to the item chosen by the preceding ITEM= record.
-			String	strBuf = strText.substring(0, SCJCountObjectControll.ALARM_UPPER.length());
+			String	strBuf = strText.substring(0, Math.min(strText.length(), SCJCountObjectControll.ALARM_UPPER.length()));
 			if (ALARM_UPPER.compareTo(strBuf) != 0) {
 				return false;
 			}
@@ -1034,7 +1035,7 @@ public class SCJCountObjectControll {
 	private boolean checkAlarmLower(String strText) {
 		try {
 			// Same value rules as UPPER=, applied to the lower bound of the current item.
-			String	strBuf = strText.substring(0, SCJCountObjectControll.ALARM_LOWER.length());
+			String	strBuf = strText.substring(0, Math.min(strText.length(), SCJCountObjectControll.ALARM_LOWER.length()));
 			if (ALARM_LOWER.compareTo(strBuf) != 0) {
 				return false;
 			}

@@ -190,6 +190,7 @@ public class SCJErrorControll {
 			// checkError after the header shows whether writing to the file failed; if so, later
 			// lines go to standard output.
 			if(pStream.checkError() && bErrFileFlag == true){
+				pStream.close();
 				pStream = System.out;
 				bErrFileFlag = false;
 				outMessage( false, "EFILE_OUTERROR", null, null );
@@ -200,6 +201,7 @@ public class SCJErrorControll {
 		// The message is written again on standard output so it is not lost when the file write
 		// failed.
 		if(pStream.checkError() && bErrFileFlag == true){
+			pStream.close();
 			pStream = System.out;
 			bErrFileFlag = false;
 			outMessage( false, "EFILE_OUTERROR", null, null );

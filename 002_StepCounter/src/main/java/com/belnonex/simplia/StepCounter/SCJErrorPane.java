@@ -57,9 +57,12 @@ class SCJErrorPane extends JScrollPane {
 
 			InputStream is = pageURL.openStream( );
 
-			ErrFile.read( is, eKit );
+			try {
+				ErrFile.read( is, eKit );
+			} finally {
+				is.close( );
+			}
 			ErrFile.setEditable( false );
-			is.close( );
 
 			repaint();
 		}

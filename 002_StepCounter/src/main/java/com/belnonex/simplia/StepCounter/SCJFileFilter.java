@@ -97,7 +97,7 @@ public class SCJFileFilter extends FileFilter {
 	 *@see		public String getExtension( File f )
 	 */
 	public String getExtension( File f ) {
-		String  strPath = f.getPath();
+		String  strPath = f.getName();
 		String  strBuf = null;
 		int     nDotIdx= strPath.lastIndexOf('.');
 		// A dot at index 0 or at the end gives null, e.g. ".profile" and "name.". "src/A.Java"

@@ -1,6 +1,7 @@
 package com.belnonex.simplia.StepCounter;
 
 import java.awt.Cursor;
+import java.awt.EventQueue;
 import java.awt.Frame;
 
 /**	
@@ -38,7 +39,7 @@ public class SCJFrameMask implements Runnable {
 		this.fMask = fMask;
 		this.nMSecond  = nMs;
 		// The thread starts at once; the frame is disabled with a wait cursor for nMs
-		// milliseconds, then restored.
+		// milliseconds, then restored. The frame is changed on the event thread.
 		this.th        = new Thread( this );
 		th.start();
 	}
@@ -51,10 +52,10 @@ public class SCJFrameMask implements Runnable {
 		Cursor waitCur = Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR );
 		
 		//child frameÕﬁ£∞µÃﬁµÃﬁ¿Ãﬁ◊Ãﬁ€∞¡›∂ﬂ∞ƒﬁ
-		this.fMask.setCursor( waitCur );
+		EventQueue.invokeLater(new Runnable() { public void run() { fMask.setCursor( waitCur ); } });
 	
 		//child frameÇÃµ≤››¥ƒﬁ∞
-		this.fMask.setEnabled( false );
+		EventQueue.invokeLater(new Runnable() { public void run() { fMask.setEnabled( false ); } });
 
         // An interrupt only ends the wait early; the frame is re-enabled either way. Overlapping
         // masks are not coordinated: the first to finish re-enables the frame.
@@ -67,8 +68,8 @@ public class SCJFrameMask implements Runnable {
         }
 
 		//child frame reset
-		this.fMask.setEnabled( true );
-		this.fMask.setCursor(cur);
+		EventQueue.invokeLater(new Runnable() { public void run() { fMask.setEnabled( true ); } });
+		EventQueue.invokeLater(new Runnable() { public void run() { fMask.setCursor(cur); } });
 	}
 
 }

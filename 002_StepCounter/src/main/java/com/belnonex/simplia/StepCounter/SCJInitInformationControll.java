@@ -47,8 +47,8 @@ public class SCJInitInformationControll {
 	}
 
 	public boolean storeProperty(){
-		// Writes every key held in memory and overwrites the file. A setter called before any
-		// getter writes only the keys it has.
+		// Writes every key held in memory and overwrites the file. Each setter loads the file
+		// first, so the keys stored by others are kept.
 		try (FileOutputStream out = new FileOutputStream(PROPERTY_FILE)) {
 			property.store(out, null); 
 			return true;
@@ -65,6 +65,7 @@ public class SCJInitInformationControll {
 
 	public boolean setCsvfolder(String value){
 		// A null value throws NullPointerException.
+		loadProperty();
 		property.setProperty(CSVFOLDER_KEY, value);
 		return storeProperty();
 	}
@@ -74,6 +75,7 @@ public class SCJInitInformationControll {
 	}
 
 	public boolean setClasspathfolder(String value){
+		loadProperty();
 		property.setProperty(CLASSPATHFOLDER_KEY, value);
 		return storeProperty();
 	}
@@ -83,6 +85,7 @@ public class SCJInitInformationControll {
 	}
 
 	public boolean setSourcefolder(String value){
+		loadProperty();
 		property.setProperty(SOURCEFOLDER_KEY, value);
 		return storeProperty();
 	}
@@ -92,6 +95,7 @@ public class SCJInitInformationControll {
 	}
 
 	public boolean setListfolder(String listfolder){
+		loadProperty();
 		property.setProperty(LISTFOLDER_KEY, listfolder);
 		return storeProperty();
 	}

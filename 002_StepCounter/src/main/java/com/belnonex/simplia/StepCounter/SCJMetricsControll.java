@@ -191,9 +191,9 @@ class SCJMetricsControll {
 				}else {
 					Integer nKey = new Integer(nTblSize++);
 					tbl.put(nKey,new SCJCountData(cm.getName(),cm.getLineCount() ,-1,-1,-1, -1,-1,-1,-1, (bSetFile?strJava:"")));			//	java file path output
+					// Cleared after every class row; in method mode only a method row clears it.
+					bSetFile = false;
 				}
-				// Cleared after every class, even one that added no method row.
-				bSetFile = false;
 			}
 			return true;
 		} catch (RuntimeException  e ) {
@@ -232,8 +232,8 @@ class SCJMetricsControll {
 
 		try {
 			Runtime rt = Runtime.getRuntime();
-			strCommand = new StringBuffer("native2ascii ").append("\"").append(fn).append("\"").toString();
-			child = rt.exec( strCommand );
+			strCommand = "native2ascii";
+			child = rt.exec( new String[] { strCommand, fn } );
 
 		} catch(IOException e) { throw new RuntimeException(); }
 		return child;

@@ -23,6 +23,7 @@ public class SCJMetricsCounter{
 	private Stack _met_st;			// information stack
 	private SCJClassMetrics _current_cm;
 	private Hashtable _met_tbl;		// (index) -> (metrics info)
+	private Hashtable _met_names;	// (class name) -> (metrics info)
 	
 	private String _pkg_name;		// package name
 	private SCJRefClassInfo _ref_info;
@@ -35,6 +36,7 @@ public class SCJMetricsCounter{
 		_met_st = new Stack();
 		_current_cm = null;
 		_met_tbl = new Hashtable();
+		_met_names = new Hashtable();
 		_pkg_name = null;
 		_ref_info = new SCJRefClassInfo();
 		nTblCnt = 0;
@@ -85,8 +87,8 @@ public class SCJMetricsCounter{
 			fn = cln;
 		}
 		// class name check(unique)
-		if (_met_tbl.containsKey(fn)) {
-			_current_cm = ((SCJClassMetrics)_met_tbl.get(fn));
+		if (_met_names.containsKey(fn)) {
+			_current_cm = ((SCJClassMetrics)_met_names.get(fn));
 		}else {
 			// create class metrics
 			_current_cm = new SCJClassMetrics(
@@ -95,6 +97,7 @@ public class SCJMetricsCounter{
 			// The key is the creation index, so getMetrics(0..size-1) returns classes in the order
 			// they were first pushed.
 			_met_tbl.put(new Integer(nTblCnt++),_current_cm);
+			_met_names.put(fn,_current_cm);
 		}
 
 		_met_st.push(_current_cm);

@@ -188,6 +188,8 @@ public class SCJMsgDialog extends JDialog {
 		setTitle(SCJLayoutControll.GetLayout("RES_MSG") );
 		jBt1.setEnabled(true);
 		jBt2.setEnabled(true);
+		jBt1.setVisible(true);
+		jBt2.setText(SCJLayoutControll.GetLayout("NO"));
 
 		// set message
 		jTxMsg.setText( new StringBuffer("\n").append(strMsg).toString() );

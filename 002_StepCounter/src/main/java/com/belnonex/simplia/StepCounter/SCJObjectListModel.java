@@ -13,7 +13,7 @@ public class SCJObjectListModel
 	
 	private void update() {
 		// Reports the whole range as changed, so an attached list repaints every row after each
-		// edit.
+		// addition. Removals report the removed rows, so the list drops them from its selection.
 		fireContentsChanged(this,0,getSize());
 	}
 
@@ -26,14 +26,15 @@ public class SCJObjectListModel
   	// Indexes at or past the end are ignored and fire no event.
   	if (getSize() > nIdx) {
   		vObject.removeElementAt(nIdx);
-  		update();
+  		fireIntervalRemoved(this, nIdx, nIdx);
   	}
   }
   
   public void removeAllElements() {
   	if (getSize() != 0) {
+  		int nSize = getSize();
   		vObject.removeAllElements();
-  		update();
+  		fireIntervalRemoved(this, 0, nSize - 1);
   	}
   }
   

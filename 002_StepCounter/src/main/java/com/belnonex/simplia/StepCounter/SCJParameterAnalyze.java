@@ -292,7 +292,7 @@ public class SCJParameterAnalyze {
 		File f = new File(strPath).getAbsoluteFile();
 		
 		// The extension test ignores case, so "x.JAR" passes.
-		if (f.exists() && f.isFile() && strLowPath.endsWith(JAR_EXT)) {
+		if (f.exists() && f.isFile() && strLowPath.endsWith("." + JAR_EXT)) {
 			return true;
 		}
 		return false;
@@ -317,7 +317,7 @@ public class SCJParameterAnalyze {
 		String strJava = strFile;
 		strJava = strJava.toLowerCase();
 		
-		return strJava.endsWith(JAVA_EXT);
+		return strJava.endsWith("." + JAVA_EXT);
 	} 
 	
 	// ";" 区切りの各要素がフォルダまたは jar ファイルであることを確認し、クラスパスに追加する

@@ -75,7 +75,9 @@ public class metrics{
 				//カウント処理へ
 				countBatch();
 			}
-		}catch(Exception e){}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
 	}
 
 
@@ -233,12 +235,10 @@ public class metrics{
 		}else{
 			try{
 
-				try{
-					FileOutputStream fos = scjCObjCtrl.getCSVStream();
+				try (FileOutputStream fos = scjCObjCtrl.getCSVStream()) {
 	
 					scjCDataCtrl.outCsvHead(fos) ;
 					scjCDataCtrl.outCsvData(fos) ;
-					fos.close();
 
 				}catch(FileNotFoundException ef){
 					//ファイルに出力できなかった場合の回避

@@ -132,6 +132,10 @@ public class BatchCountTest {
 		assertEquals(expected, rows());
 		metrics("-b", "-m", "-t", shapes, "-csv", csv);
 		assertEquals(shapesMethods(3), rows());
+		File spaced = new File(tmp.newFolder("two  spaces"), "Sp.java");
+		Files.write(spaced.toPath(), Arrays.asList("class Sp {", "	void m() { int a = 1; }", "}"));
+		metrics("-b", "-m", spaced.getPath(), "-csv", csv);
+		assertEquals(Arrays.asList("\"Sp.m()\",1,0,0,0,\"" + spaced.getPath() + "\""), rows());
 	}
 
 	@Test
@@ -149,6 +153,11 @@ public class BatchCountTest {
 			"[OPTION]", "M=YES", "AndOr=YES", "OBJECT=FOLDER", "[ALARM]", "SELECT=P", "PERCENTYLE=25"));
 		metrics("-b", "-l", list.getPath());
 		assertEquals(shapesMethods(3), rows());
+		List<String> lines = new ArrayList<>(Files.readAllLines(list.toPath()));
+		lines.add("");									// a blank line in [ALARM]
+		Files.write(list.toPath(), lines);
+		String out = metrics("-b", "-l", list.getPath());
+		assertTrue(out, out.contains(msg("FILE_FORMATERROR", SCJLayoutControll.GetLayout("ASSET_LIST"), list.getPath())));
 	}
 
 	@Test
@@ -159,5 +168,12 @@ public class BatchCountTest {
 		assertEquals("\"demo.Shapes\",8,\"-\",\"-\",\"-\",\"-\",\"-\",\"-\",\"-\",\"" + shapes + "\"", rows().get(0));
 		out = metrics("-b", "-x");
 		assertTrue(out, out.contains(msg("PARAMETER_ERROR", "", "")));
+		File bad = tmp.newFolder("bad");					// a class file that is not one
+		String badSrc = new File(bad, "Bad.java").getPath();
+		Files.write(new File(badSrc).toPath(), Arrays.asList("class Bad { int x; }"));
+		Files.write(new File(bad, "Bad.class").toPath(), Arrays.asList("class Bad { int x; }"));
+		out = metrics("-b", badSrc, "-c", bad.getPath(), "-csv", csv);
+		assertTrue(out, out.contains(msg("CLASS_NOEXIST", badSrc, "Bad")));
+		assertEquals("\"Bad\",1,\"-\",\"-\",\"-\",\"-\",\"-\",\"-\",\"-\",\"" + badSrc + "\"", rows().get(0));
 	}
 }

@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -88,6 +89,7 @@ public class MainFrameTest {
 
 		edt(() -> { list().setSelectedIndex(0); frame.btDel_actionPerformed(null); });
 		assertEquals(0, ctrl.getObjectSize());
+		assertEquals(-1, list().getSelectedIndex());		// the removed last row is no longer selected
 		edt(() -> { path().setText(SRC.getPath()); frame.btAdd_keyPressed(enter(frame)); });
 		assertEquals(1, ctrl.getObjectSize());
 		edt(() -> frame.btAllDel_keyPressed(enter(frame)));
@@ -152,6 +154,23 @@ public class MainFrameTest {
 		Thread.sleep(1000);
 		edt(() -> { for (Window w : Window.getWindows())		// the file was shown: no failure message
 					assertFalse(w instanceof Dialog && w.isShowing() && texts(w).contains(MSG.getString("DISPLAY_ERR_UNSUCCESSFUL"))); });
+	}
+
+	@Test public void g2_errorsShownWhenTheLogCannotBeOpened() throws Exception {
+		File broken = tmp.newFile("Broken.java");
+		Files.write(broken.toPath(), List.of("class Broken {", "	void m( {", "}"));
+		edt(() -> { path().setText(broken.getPath()); frame.btAdd_actionPerformed(null);
+					csvField().setText(new File(tmp.getRoot(), "log.csv").getPath()); });
+		String strTmp = System.getProperty("java.io.tmpdir");
+		System.setProperty("java.io.tmpdir", new File(tmp.getRoot(), "missing").getPath());
+		try {
+			Answer end = answer(SCJLayoutControll.GetLayout("UNDERSTAND"));
+			edt(() -> frame.btCount_actionPerformed(null));
+			assertEquals(MSG.getString("COUNT_ABNORMALEND"), end.seen().trim());
+			waitFor(() -> countFrame().isShowing(), "result window");
+		} finally {
+			System.setProperty("java.io.tmpdir", strTmp);
+		}
 	}
 
 	// ---------------------------------------------------------------- G3 show the result again
@@ -219,6 +238,18 @@ public class MainFrameTest {
 		assertEquals(SRC.getPath(), Files.readAllLines(lst.toPath()).get(6));	// not saved
 	}
 
+	@Test public void g4_confirmAfterAMessageOnTheSameDialog() throws Exception {
+		SCJMsgDialog dlg = new SCJMsgDialog(frame, "", true);
+		Answer ok = answer(SCJLayoutControll.GetLayout("UNDERSTAND"));
+		edt(() -> dlg.showMessage("first", 0));
+		assertEquals("first", ok.seen().trim());
+		Answer yes = answer(SCJLayoutControll.GetLayout("YES"));
+		int[] nAnswer = { -1 };
+		edt(() -> nAnswer[0] = dlg.showConfirm("second", 0));
+		assertEquals("second", yes.seen().trim());
+		assertEquals(0, nAnswer[0]);
+	}
+
 	@Test public void g4_openReportsBadListAndStartsEmpty() throws Exception {
 		File bad = tmp.newFile("bad.lst");
 		Files.write(bad.toPath(), List.of("[COUNT LIST]", "A.java"));
@@ -244,6 +275,13 @@ public class MainFrameTest {
 		assertNotNull(dlg.seen());
 		assertEquals(SRC.getPath(), ctrl.getClassPath().nextElement());
 		assertTrue(ctrl.isChanged());
+		// Shown again after that OK and closed by the window's close button: a cancel.
+		SCJClasspathDialog cpDlg = (SCJClasspathDialog)field("scjCPathDialog");
+		Answer close = on(w -> w == cpDlg ? () -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)) : null);
+		boolean[] bOK = { true };
+		edt(() -> bOK[0] = cpDlg.showDialog(ctrl, err));
+		assertNotNull(close.seen());
+		assertFalse(bOK[0]);
 	}
 
 	// ---------------------------------------------------------------- G6 options
