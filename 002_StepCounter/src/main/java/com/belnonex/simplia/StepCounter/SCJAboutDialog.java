@@ -221,12 +221,12 @@ public class SCJAboutDialog extends JDialog implements Runnable
 			scjErrCtrl.showMessage(
 				(Frame)getParent(),"FILE_WRITEERROR",
 				SCJLayoutControll.GetLayout("CSV_FILE"),
-				scjCObjCtrl.getCSVFileName(),2);
+				scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 		} else {
 			if (!fCsv.getParentFile().isDirectory()) {		
 				scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
 					SCJLayoutControll.GetLayout("CSV_FILE"),
-					scjCObjCtrl.getCSVFileName(),2);
+					scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 			} else {
 				try (FileOutputStream fos = scjCObjCtrl.getCSVStream()) {
 					// CSV header
@@ -236,11 +236,11 @@ public class SCJAboutDialog extends JDialog implements Runnable
 				} catch (FileNotFoundException e) {
 					scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
 						SCJLayoutControll.GetLayout("CSV_FILE"),
-						scjCObjCtrl.getCSVFileName(),2);
+						scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 				} catch (IOException e) {
 					scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
 						SCJLayoutControll.GetLayout("CSV_FILE"),
-						scjCObjCtrl.getCSVFileName(),2);
+						scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 				}
 			}
 		}
@@ -248,7 +248,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 	/**
 	 * Appends progress lines to mfstpjm_err.log in java.io.tmpdir. Any write failure is ignored. The
 	 * count frame is shown on every path. When the error-output switch is on and showConfirm
-	 * returns 1, the error frame is also shown.
+	 * returns YES_OPT, the error frame is also shown.
 	 */
 	public void showOutcome(boolean bRet)
 	{
@@ -262,7 +262,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		}
 		if (bRet) {
 			scjErrCtrl.showMessage(
-				(Frame)getParent(),"COUNT_NORMALEND","","",0);
+				(Frame)getParent(),"COUNT_NORMALEND","","",SCJErrorControll.INFORMATION_MSG);
 			cntFrame.showFrame();
 		} else {									// erroroutput switch...
 			try {
@@ -275,7 +275,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 				} catch (IOException e) {
 				}
 				if (scjErrCtrl.showConfirm(getParent(),
-										"DISPLAY_ERRORFILE","","",2) == 1) {
+										"DISPLAY_ERRORFILE","","",SCJErrorControll.YES_NO_OPT) == SCJErrorControll.YES_OPT) {
 					try {
 					fOutLog.write("\u8a08\u6e2c\u7d50\u679c\u3068\u30a8\u30e9\u30fc\u753b\u9762\u8868\u793a\r\n");
 					} catch (IOException e) {
@@ -307,7 +307,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 				scjErrCtrl.showMessage(
 					(Frame)getParent(),
 					"COUNT_ABNORMALEND","","",
-					2);
+					SCJErrorControll.ERR_MSG);
 				cntFrame.showFrame();
 				try {
 				fOutLog.write("\u8a08\u6e2c\u7570\u5e38\u30e1\u30c3\u30bb\u30fc\u30b8\u8868\u793a\u5b8c\u4e86\r\n");
@@ -344,7 +344,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 					// below is skipped as well.
 					if (!bAbout) {					// interrupt requested
 					if (scjErrCtrl.showConfirm((Frame)getParent(),
-											"COUNT_ABOUT","","",2) == 1) {
+											"COUNT_ABOUT","","",SCJErrorControll.YES_NO_OPT) == SCJErrorControll.YES_OPT) {
 						nMax = i + 1;	// leave the loop after this object
 					} else {
 						bAbout = true;
@@ -395,7 +395,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 
 						if (!bAbout) {					// interrupt requested
 							if (scjErrCtrl.showConfirm((Frame)getParent(),
-													"COUNT_ABOUT","","",2) == 1) {
+													"COUNT_ABOUT","","",SCJErrorControll.YES_NO_OPT) == SCJErrorControll.YES_OPT) {
 								i = nMax;	// leave the loop
 							} else {
 								bAbout = true;
@@ -408,12 +408,12 @@ public class SCJAboutDialog extends JDialog implements Runnable
 						break;
 					}
 				} else {
-					// Only types 2 and 3 log a message. Every other type only marks the run as
-					// failed.
-					if (scjCObjCtrl.getObjectType() == 2) {
+					// Only SELECT_FILE and SELECT_FOLDER log a message. Every other type only marks the
+					// run as failed.
+					if (scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_FILE) {
 						scjErrCtrl.outMessage(true, "OBJECT_TYPE_ERROR_N",
 							scjCObjCtrl.getObjectPath(i), "");
-					} else if (scjCObjCtrl.getObjectType() == 3) {
+					} else if (scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_FOLDER) {
 						scjErrCtrl.outMessage(true, "OBJECT_TYPE_ERROR_N",
 							scjCObjCtrl.getObjectPath(i), "");
 					}
@@ -425,7 +425,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 				bRet = false;
 			}
 		}
-		if (scjCObjCtrl.getAlarmType() == 0) scjCObjCtrl.setPercent();
+		if (scjCObjCtrl.getAlarmType() == SCJCountObjectControll.SELECT_PERCENTYLE) scjCObjCtrl.setPercent();
 		// The 100% state is shown for 500 ms, but only when the run was not interrupted.
 		if(bAbout) {
 			// show 100% briefly

@@ -322,7 +322,7 @@ public class SCJAlarmDialog extends JDialog {
       scjUpandlowData[i].setUpper(scjCObjCtrl.getUpandlowUpper(i));
       scjUpandlowData[i].setLower(scjCObjCtrl.getUpandlowLower(i));
     }
-    if (nAlarmType == 0) {
+    if (nAlarmType == SCJCountObjectControll.SELECT_PERCENTYLE) {
       select_radioPercentyle();
     } else {
       select_radioUpandlow();
@@ -482,7 +482,7 @@ public class SCJAlarmDialog extends JDialog {
       // flag limits the error to one message and is cleared when an event finds the selection
       // already on nRestIdx.
       if (!nRestFlg) {
-        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", 2);
+        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
         nRestFlg = true;
       }
       chItem.setSelectedIndex(nRestIdx);
@@ -516,7 +516,7 @@ public class SCJAlarmDialog extends JDialog {
     // The alarm type is set before validation, so it reaches the controller even when false is
     // returned.
     scjCObjCtrl.setAlarmType(nAlarmType);
-    if (nAlarmType != 0) {
+    if (nAlarmType != SCJCountObjectControll.SELECT_PERCENTYLE) {
       try {
         // Only the item on screen still has unsaved field text. The others were stored when the
         // selection moved away from them.
@@ -528,7 +528,7 @@ public class SCJAlarmDialog extends JDialog {
         scjCObjCtrl.setChanged();
         return true;
       } catch (NumberFormatException ex) {
-        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", 2);
+        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
         return false;
       }
     } else {
@@ -538,19 +538,19 @@ public class SCJAlarmDialog extends JDialog {
         scjCObjCtrl.setChanged();
         return true;
       } catch (NumberFormatException ex) {
-        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_PERCENTYLE", "", "", 2);
+        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_PERCENTYLE", "", "", SCJErrorControll.ERR_MSG);
         return false;
       }
     }
   }
 
   void radioPercentyle_actionPerformed(ActionEvent e) {
-    nAlarmType = 0;
+    nAlarmType = SCJCountObjectControll.SELECT_PERCENTYLE;
     select_radioPercentyle();
   }
 
   void radioUpandlow_actionPerformed(ActionEvent e) {
-    nAlarmType = 1;
+    nAlarmType = SCJCountObjectControll.SELECT_UPANDLOW;
     select_radioUpandlow();
   }
 
@@ -597,7 +597,7 @@ public class SCJAlarmDialog extends JDialog {
    * nothing is saved until OK.
    */
   void setDefault() {
-    nAlarmType = 0;
+    nAlarmType = SCJCountObjectControll.SELECT_PERCENTYLE;
     nPercentyle = 25;
     select_radioPercentyle();
     txStPercent.setText(String.valueOf(nPercentyle));

@@ -107,9 +107,9 @@ class SCJClassMetrics {
   }
 
   void incr_ref(String clname, int ref_kind, int cl_kind) {
-    // References from the class to itself are never recorded. Only cl_kind 1 is passed on as true.
+    // References from the class to itself are never recorded. Only SYS_CLASS is passed on as true.
     if(!_name.equals(clname)) {
-      _use_met.add(clname, ref_kind, (cl_kind==1)? true:false);
+      _use_met.add(clname, ref_kind, cl_kind == SCJRefClassInfo.SYS_CLASS);
     }
   }
 

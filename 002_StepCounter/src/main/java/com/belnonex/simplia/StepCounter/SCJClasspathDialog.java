@@ -375,7 +375,7 @@ public class SCJClasspathDialog extends JDialog {
             break;
           } else {
             SCJErrorControll msg = new SCJErrorControll();
-            msg.showMessage(this.getParent(),"PATH_NO_EXIST" , null, null, 2);
+            msg.showMessage(this.getParent(),"PATH_NO_EXIST" , null, null, SCJErrorControll.ERR_MSG);
  
             // 選択したパスを起点に再度参照させる
             strRoot = strSelect;
@@ -441,9 +441,9 @@ public class SCJClasspathDialog extends JDialog {
           }
 
           SCJErrorControll msg = new SCJErrorControll();
-          // Only a confirm result of 1 accepts the overwrite. Any other result reopens the
+          // Only a confirm result of YES_OPT accepts the overwrite. Any other result reopens the
           // chooser.
-          if (msg.showConfirm(this.getParent(),"OVER_WRITE" , null, null, 2) == 1) {
+          if (msg.showConfirm(this.getParent(),"OVER_WRITE" , null, null, SCJErrorControll.YES_NO_OPT) == SCJErrorControll.YES_OPT) {
             // 上書きを了承した場合は復帰
             break;
           }
@@ -675,7 +675,7 @@ public class SCJClasspathDialog extends JDialog {
       // エラーメッセージ枠表示
       scjErrCtrl.showMessage((Frame)this.getParent(),
                              "CLASSPATH_UNFAIRAIRSPECIFIED", "", "",
-                             2);
+                             SCJErrorControll.ERR_MSG);
       return;
     } else if (f.isFile()) {
       // 指定パスがファイルの場合は拡張子 'jar' をチェック
@@ -687,7 +687,7 @@ public class SCJClasspathDialog extends JDialog {
 
         // エラーメッセージ枠表示
         scjErrCtrl.showMessage((Frame)this.getParent(), "CLASSPATH_UNFAIRAIRSPECIFIED",
-                           "", "", 2);
+                           "", "", SCJErrorControll.ERR_MSG);
         return;
       }
     }
@@ -700,7 +700,7 @@ public class SCJClasspathDialog extends JDialog {
       if (strPath.compareToIgnoreCase((String)listmodel.getElementAt(i)) == 0) {
         // 重複エラーメッセージ枠表示
         scjErrCtrl.showMessage((Frame)this.getParent(), "CLASSPATH_DUPLICATE",
-                               "", "", 2);
+                               "", "", SCJErrorControll.ERR_MSG);
         return;
       }
     }

@@ -310,10 +310,10 @@ public class SCJCountDataControll {
     	SCJToolInformation info = new SCJToolInformation();
         // The whole title is one quoted CSV field. Its date part comes from SCJToolInformation.
         return new StringBuffer(QUOTATION_MARK).
-			        	append("***** SIMPLIA MF-STEPCOUNTER ").
+			        	append("***** " + SCJToolInformation.TOOL_NAME + " ").
 	    		        append(SCJToolInformation.FUNCTION_NAME).
             			append(" ").
-            			append("V60L13").
+            			append(SCJToolInformation.FUNCTION_VL).
             			append(" ").
             			append(info.getDateString()).
             			append(QUOTATION_MARK).

@@ -312,7 +312,7 @@ public class SCJCountFrame extends JFrame{
                 	nAlarmIdx = i - 1;
 
                 // アラーム設定(0:パーセンタイル)
-                if (scjCObjCtrl.getAlarmType() == 0)
+                if (scjCObjCtrl.getAlarmType() == SCJCountObjectControll.SELECT_PERCENTYLE)
                     Cell[i] = new SCJTableCell(
 							scjCObjCtrl.getPercentyleUpper(nAlarmIdx),
 							scjCObjCtrl.getPercentyleLower(nAlarmIdx));
@@ -374,7 +374,7 @@ public class SCJCountFrame extends JFrame{
 			// アラーム値が設定された場合、情報をセルに反映する
             int nCellSize = scjCDataCtrl.getHeaderSize();
             // -- アラーム値再設定(0:パーセンタイル)
-            if (scjCObjCtrl.getAlarmType() == 0){
+            if (scjCObjCtrl.getAlarmType() == SCJCountObjectControll.SELECT_PERCENTYLE){
 				// 設定されていればパーセンタイル値を算出
                 scjCObjCtrl.setPercent();
 				// セルに設定

@@ -78,8 +78,8 @@ public class SCJCountObjectControll {
 //	Parameters:
 //		none.
 	public SCJCountObjectControll() {
-		nVersion = 50;
-		nLevel   = 20;
+		nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_50;
+		nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD50_20;
 		// A value of -1 makes the first init() allocate the alarm arrays. init() then sets a real
 		// alarm type, so later calls reuse those arrays.
 		nAlarmType = -1;
@@ -90,7 +90,7 @@ public class SCJCountObjectControll {
 //	Parameters:
 //		none.
 	public void init() {
-		nObjectType   = 0;
+		nObjectType   = SELECT_NOTFOUND;
 		if (vObjectName == null) {
 			vObjectName   = new Vector(100);
 		}
@@ -233,18 +233,17 @@ public class SCJCountObjectControll {
         File 	f = new File(strList);
         FileOutputStream fos;
         PrintStream     ps;
-        SCJToolInformation     sti = new SCJToolInformation();
        	try {
             fos = new FileOutputStream(f);
             ps  = new PrintStream(fos);
        		// write first line
     		writeListRecord(ps, FIX_STRING[0]);
-   		    writeListRecord(ps, "SIMPLIA MF-STEPCOUNTER");
+   		    writeListRecord(ps, SCJToolInformation.TOOL_NAME);
    		    // The file is always stamped V60L13. On reading it back, the newer alarm layout
    		    // applies: SELECT, then PERCENTYLE, then item triples.
-   		    writeListRecord(ps, sti.FUNCTION_NAME + " " + "V60L13");
+   		    writeListRecord(ps, SCJToolInformation.FUNCTION_NAME + " " + SCJToolInformation.FUNCTION_VL);
     		writeListRecord(ps, FIX_STRING[1]);
-   			writeListRecord(ps, "V60L13");
+   			writeListRecord(ps, SCJToolInformation.LISTFILE_VL);
    			writeListRecord(ps, FIX_STRING[2]);
    			Enumeration enumx = vObjectName.elements();
    			while (enumx.hasMoreElements()) {
@@ -745,8 +744,8 @@ public class SCJCountObjectControll {
 			// Only the first record is validated. Later records in this section are accepted
 			// unchecked.
 			case 0 :
-				if ((strText.compareTo("SIMPLIA MF-STEPCOUNTER")  != 0) && 
-				    (strText.compareTo("SIMPLIA/MF-STEPCOUNTER") != 0)) {
+				if ((strText.compareTo(SCJToolInformation.TOOL_NAME)  != 0) && 
+				    (strText.compareTo(SCJToolInformation.TOOL_NAME_OLD) != 0)) {
 					return false;
 				}
 				break;
@@ -755,33 +754,33 @@ public class SCJCountObjectControll {
 			}
 			break;
 		case 1 :	// FILE V/L
-			if (strText.compareTo("V60L13") ==  0) {
-				nVersion = 60;
-				nLevel   = 13;
+			if (strText.compareTo(SCJToolInformation.LISTFILE_VL) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL;
 			}
-			else if (strText.compareTo("V50L10") ==  0) {
-				nVersion = 50;
-				nLevel   = 10;
+			else if (strText.compareTo(SCJToolInformation.LISTFILE_VL_OLD) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_50;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD;
 			}
-			else if (strText.compareTo("V50L20") ==  0) {
-				nVersion = 50;
-				nLevel   = 20;
+			else if (strText.compareTo(SCJToolInformation.LISTFILE_VL_OLD_5020) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_50;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD50_20;
 			}
-			else if (strText.compareTo("V50L50") ==  0) {
-				nVersion = 50;
-				nLevel   = 50;
+			else if (strText.compareTo(SCJToolInformation.LISTFILE_VL_OLD_5050) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_50;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD_50;
 			}
-			else if (strText.compareTo("V60L10") ==  0) {
-				nVersion = 60;
-				nLevel   = 10;
+			else if (strText.compareTo(SCJToolInformation.LISTFILE_VL_OLD_6010) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_60;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD;
 			}
-			else if (strText.compareTo("V60L11") ==  0) {
-				nVersion = 60;
-				nLevel   = 11;
+			else if (strText.compareTo(SCJToolInformation.LISTFILE_VL_OLD_6011) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_60;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD_11;
 			}
-			else if (strText.compareTo("V60L12") ==  0) {
-				nVersion = 60;
-				nLevel   = 12;
+			else if (strText.compareTo(SCJToolInformation.LISTFILE_VL_OLD_6012) ==  0) {
+				nVersion = SCJToolInformation.LISTFILE_VERSION_OLD_60;
+				nLevel   = SCJToolInformation.LISTFILE_LEVEL_OLD_12;
 			}
 			else {
 				return false;
@@ -810,7 +809,7 @@ public class SCJCountObjectControll {
 			// Every accepted version except V50L10 uses the newer layout: SELECT=, then
 			// PERCENTYLE=, then ITEM=/UPPER=/LOWER= triples. [FILE V/L] is always read before
 			// [ALARM], so nVersion and nLevel are already set here.
-			if ((nVersion > 50) || (nLevel >= 20)) {
+			if ((nVersion > SCJToolInformation.LISTFILE_VERSION_OLD_50) || (nLevel >= SCJToolInformation.LISTFILE_LEVEL_OLD50_20)) {
 				if (nCnt == 0) {
 					if (checkAlarmType(strText) != true) {
 						return false;

@@ -279,7 +279,7 @@ public class SCJErrorControll {
 		SCJToolInformation info = new SCJToolInformation();
 		return new StringBuffer( "***** " ).append( MSG_TITLE ).append( MESSAGE_HEADER ).append( "***** " ).
 			append( info.getDateString() ).append( "\r\n" ).
-			append( SCJToolInformation.FUNCTION_NAME ).append( " " ).append( "V60L13" ).append( "\r\n" ).toString();
+			append( SCJToolInformation.FUNCTION_NAME ).append( " " ).append( SCJToolInformation.FUNCTION_VL ).append( "\r\n" ).toString();
 	}
 
 }

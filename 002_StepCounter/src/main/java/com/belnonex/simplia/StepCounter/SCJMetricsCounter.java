@@ -192,8 +192,8 @@ public class SCJMetricsCounter{
 	}
 
 	/**
-	 * Only a qualified name counts, by its first part, and n must not be null. A cl_kind of 0
-	 * records nothing.
+	 * Only a qualified name counts, by its first part, and n must not be null. A cl_kind of
+	 * NO_CLASS records nothing.
 	 */
 	void incr_ref_check_cl(SCJNameInfo n,int kind) {
 		if (n.is_qualified()) {
@@ -204,7 +204,7 @@ public class SCJMetricsCounter{
 			}
 
 			int cl_kind = _ref_info.check_class(cln,_current_cm.get_pkg_name(),false);
-			if (cl_kind!=0) {
+			if (cl_kind!=SCJRefClassInfo.NO_CLASS) {
 				_current_cm.incr_ref(cln,kind,cl_kind);
 				_ref_info.register_ref(cln,cl_kind);
 			}

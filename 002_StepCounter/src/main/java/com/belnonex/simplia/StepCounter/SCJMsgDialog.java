@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -18,7 +19,7 @@ import javax.swing.text.BadLocationException;
 
 /**
  * Message box. showMessage shows only jBt2 as an acknowledge button. showConfirm enables both
- * buttons and returns the one pressed: 0 for jBt1, 1 for jBt2.
+ * buttons and returns the one pressed: JOptionPane.YES_OPTION for jBt1, NO_OPTION for jBt2.
  */
 public class SCJMsgDialog extends JDialog {
 	public static final String COPYRIGHT = "ALL Rights Reserved, Copyright (c) SAMPLE VENDOR 2001-2003";
@@ -121,13 +122,13 @@ public class SCJMsgDialog extends JDialog {
 		// title message
 		switch (nShowType){
 		// Any other type value keeps the title from the previous call.
-		case 0:	//	error
+		case JOptionPane.ERROR_MESSAGE:	//	error
 			setTitle( SCJLayoutControll.GetLayout("ERR_MSG") );
 			break;
-		case 1:	//	confirmation
+		case JOptionPane.INFORMATION_MESSAGE:	//	confirmation
 			setTitle( SCJLayoutControll.GetLayout("CONFIRMATION_MSG") );
 			break;
-		case 2:	//	warning
+		case JOptionPane.WARNING_MESSAGE:	//	warning
 			setTitle( SCJLayoutControll.GetLayout("WARNING_MSG") );
 			break;
 		}
@@ -236,12 +237,12 @@ public class SCJMsgDialog extends JDialog {
 	//--------------------------------------------------------------
 	void jBt1_actionPerformed(ActionEvent e) {
 		setVisible(false);
-		nType = 0;
+		nType = JOptionPane.YES_OPTION;
 	}
 
 	void jBt2_actionPerformed(ActionEvent e) {
 		setVisible(false);
-		nType = 1;
+		nType = JOptionPane.NO_OPTION;
 	}
 
 	//	return 'LF' count

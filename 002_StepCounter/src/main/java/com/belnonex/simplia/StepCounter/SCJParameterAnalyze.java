@@ -89,12 +89,12 @@ public class SCJParameterAnalyze {
 					}
 					// -l and -d fail once any target type is set, including by an earlier Java
 					// file.
-					if (scjCObjCtrl.getObjectType() != 0) {
+					if (scjCObjCtrl.getObjectType() != SCJCountObjectControll.SELECT_NOTFOUND) {
 						return false;
 					}
 					i++;
 					if (SingleCheckFileExist(args[i])) {
-						scjCObjCtrl.setObjectType(1);
+						scjCObjCtrl.setObjectType(SCJCountObjectControll.SELECT_LIST);
 						scjCObjCtrl.setListFileName(args[i]);
 						// 次のパラメータがある場合、それがキーワードでなければエラー
 						if(i < args.length -1){
@@ -114,13 +114,13 @@ public class SCJParameterAnalyze {
 					if (i >= args.length - 1) {
 						return false;
 					}
-					if (scjCObjCtrl.getObjectType() != 0) {
+					if (scjCObjCtrl.getObjectType() != SCJCountObjectControll.SELECT_NOTFOUND) {
 						return false;
 					}
 					i++;
 					if (SingleCheckFolderExist(args[i])) {
 						scjCObjCtrl.addObjectName(args[i]);
-						scjCObjCtrl.setObjectType(3);
+						scjCObjCtrl.setObjectType(SCJCountObjectControll.SELECT_FOLDER);
 						// 次のパラメータがある場合、それがキーワードでなければエラー
 						if(i < args.length -1){
 							for (j=0;j<PARAMETER_KEYWORD.length;j++) {
@@ -205,8 +205,8 @@ public class SCJParameterAnalyze {
 					
 				default:
 					// Java files may be repeated but cannot be mixed with -l or -d.
-					if ((scjCObjCtrl.getObjectType() != 0) &&
-						(scjCObjCtrl.getObjectType() != 2)) {
+					if ((scjCObjCtrl.getObjectType() != SCJCountObjectControll.SELECT_NOTFOUND) &&
+						(scjCObjCtrl.getObjectType() != SCJCountObjectControll.SELECT_FILE)) {
 						return false;
 					}
 					
@@ -214,7 +214,7 @@ public class SCJParameterAnalyze {
 					if (SingleCheckFileExist(args[i])) {
 						if (SingleCheckJavaExt(args[i])) {
 							scjCObjCtrl.addObjectName(args[i]);
-							scjCObjCtrl.setObjectType(2);
+							scjCObjCtrl.setObjectType(SCJCountObjectControll.SELECT_FILE);
 						}
 					}else{
 						return false;
@@ -236,7 +236,7 @@ public class SCJParameterAnalyze {
 		if (nStartingType == STARTING_TYPE_FRAME) {
 			// Window mode accepts no target, classpath, -m, -s or -csv; -t and -efile are still
 			// allowed here.
-			if (scjCObjCtrl.getObjectType() != 0 
+			if (scjCObjCtrl.getObjectType() != SCJCountObjectControll.SELECT_NOTFOUND 
 				|| (scjCObjCtrl.getClassPathSize() != 0)
 				|| scjCObjCtrl.isMethodCount()
 				|| scjCObjCtrl.isSubFolderCount()
@@ -244,7 +244,7 @@ public class SCJParameterAnalyze {
 				return false;
 			}
 		}else if (nStartingType == STARTING_TYPE_BATCH) {
-			if( scjCObjCtrl.getObjectType() == 0){
+			if( scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_NOTFOUND){
 				return false;
 			}
 			// In batch mode -t requires -m.
@@ -254,7 +254,7 @@ public class SCJParameterAnalyze {
 		}
 		
 		// A list-file target takes no classpath, -m, -s or -csv in any mode.
-		if (scjCObjCtrl.getObjectType() == 1) {
+		if (scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_LIST) {
 			if ((scjCObjCtrl.getClassPathSize() != 0) 
 							|| scjCObjCtrl.isMethodCount()
 							|| scjCObjCtrl.isSubFolderCount()

@@ -17,7 +17,7 @@ class SCJRealNameInfo extends SCJNameInfo
                  
     SCJRealNameInfo(SCJToken tk)
     {
-        super(76);
+        super(IDENTIFIER);
 
         _name = tk.image;
         _full_name = new StringBuffer(_name);

@@ -82,8 +82,8 @@ public class SCJVersionDialog extends JDialog {
 		//ツール情報の生成
 		new SCJToolInformation() ;
 		lbTool1 = new JLabel("NORTHWIND Software") ;
-		lbTool = new JLabel("SIMPLIA MF-STEPCOUNTER") ;
-		lbFunction = new JLabel(SCJToolInformation.FUNCTION_NAME2 + " " + "V60L13") ;
+		lbTool = new JLabel(SCJToolInformation.TOOL_NAME) ;
+		lbFunction = new JLabel(SCJToolInformation.FUNCTION_NAME2 + " " + SCJToolInformation.FUNCTION_VL) ;
 		lbCopyRight = new JLabel("Copyright 2001-2016 NORTHWIND SYSTEMS") ;
 		lbCompany = new JLabel("") ;
 

@@ -51,7 +51,7 @@ public class metrics{
 			//パラメータ解析オブジェクト生成
 			scjPrmAna = new SCJParameterAnalyze(scjCObjCtrl);
 			//パラメータ解析
-			if( scjPrmAna.Analyze(args) != 0 ){
+			if( scjPrmAna.Analyze(args) != SCJParameterAnalyze.ANALYZE_NORMAL ){
 
 				//終了
 				scjErrCtrl.outMessage(false, "PARAMETER_ERROR", "", "");
@@ -62,11 +62,11 @@ public class metrics{
 			scjErrCtrl.setOutput(scjPrmAna.getErrFlag());
 
 			//GUI表示
-			if(scjPrmAna.getStartingType() == 1 ){
+			if(scjPrmAna.getStartingType() == SCJParameterAnalyze.STARTING_TYPE_FRAME ){
 
 				//メインフレーム生成・表示
 				scjFrame = new SCJMainFrame(scjCObjCtrl,scjErrCtrl);
-				// Starting type 1 opens the GUI, and any other value runs countBatch, which ends
+				// STARTING_TYPE_FRAME opens the GUI, and any other value runs countBatch, which ends
 				// the JVM with System.exit(0).
 				scjFrame.show();
 	   
@@ -103,31 +103,32 @@ public class metrics{
 		boolean bRuntime = false ;
 
 		//資産リストファイル読み込み
-		if(scjCObjCtrl.getObjectType() == 1){
+		if(scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_LIST){
 		
 			try {
 				scjCObjCtrl.readListFile(scjCObjCtrl.getListName()) ;			
 
 				//種別が未設定の場合は既定の種別を設定
-				if(scjCObjCtrl.getObjectType() == 0){
-					// Type 0 after reading the list means it was not set, so it defaults to 2.
-					scjCObjCtrl.setObjectType(2) ;
+				if(scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_NOTFOUND){
+					// SELECT_NOTFOUND after reading the list means it was not set, so it defaults to
+					// SELECT_FILE.
+					scjCObjCtrl.setObjectType(SCJCountObjectControll.SELECT_FILE) ;
 				}
 			}catch(SCJCountObjectException ecol){
-				// Only codes -6, -2, -1 (read failure) and -3 (format) stop the run, and any other
-				// code continues counting.
+				// Only FILE_NOTFOUND, LIST_READERROR, LIST_OPENERROR (read failure) and
+				// LIST_FORMATERROR stop the run, and any other code continues counting.
 				switch(ecol.getErrCode()){
 
 					//資産リストファイルのオープン・読み込みエラー
-					case -6:
-					case -2:
-					case -1:
+					case SCJCountObjectException.FILE_NOTFOUND:
+					case SCJCountObjectException.LIST_READERROR:
+					case SCJCountObjectException.LIST_OPENERROR:
 					
 						scjErrCtrl.outMessage(true,"COULD_NOT_READ",SCJLayoutControll.GetLayout("ASSET_LIST"),scjCObjCtrl.getListName()) ;
 						return ;
 	
 					//書式エラー
-					case -3:
+					case SCJCountObjectException.LIST_FORMATERROR:
 					
 						scjErrCtrl.outMessage(true,"FILE_FORMATERROR",SCJLayoutControll.GetLayout("ASSET_LIST"),scjCObjCtrl.getListName()) ;
 						return ;
@@ -206,12 +207,12 @@ public class metrics{
                     break;
                 }
 		//ディレクトリ、.jarファイルの場合
-			}else if(scjCObjCtrl.getObjectType() == 2){
+			}else if(scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_FILE){
 
 				scjErrCtrl.outMessage(true,"OBJECT_TYPE_ERROR_N",scjCObjCtrl.getObjectPath(i),"") ;
 				
 		//ライブラリファイルの場合
-			}else if(scjCObjCtrl.getObjectType() == 3 ){
+			}else if(scjCObjCtrl.getObjectType() == SCJCountObjectControll.SELECT_FOLDER ){
 
 				scjErrCtrl.outMessage(true,"OBJECT_TYPE_ERROR_N",scjCObjCtrl.getObjectPath(i),"") ;
 			}
