@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
-import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -215,16 +214,15 @@ public class SCJAboutDialog extends JDialog implements Runnable
 	public void outCsv()
 	{
 		// CSV output
-		File fCsv;
-		fCsv = new File(scjCObjCtrl.getCSVFileName()).getAbsoluteFile();
+		File fCsv = new File(scjCObjCtrl.getCSVFileName()).getAbsoluteFile();
 		if ((fCsv.exists()) && (!fCsv.canWrite())) {
 			scjErrCtrl.showMessage(
-				(Frame)getParent(),"FILE_WRITEERROR",
+				getParent(),"FILE_WRITEERROR",
 				SCJLayoutControll.GetLayout("CSV_FILE"),
 				scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 		} else {
 			if (!fCsv.getParentFile().isDirectory()) {		
-				scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
+				scjErrCtrl.showMessage(getParent(),"FILE_WRITEERROR",
 					SCJLayoutControll.GetLayout("CSV_FILE"),
 					scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 			} else {
@@ -234,11 +232,11 @@ public class SCJAboutDialog extends JDialog implements Runnable
 					// CSV data
 					scjCDataCtrl.outCsvData(fos);
 				} catch (FileNotFoundException e) {
-					scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
+					scjErrCtrl.showMessage(getParent(),"FILE_WRITEERROR",
 						SCJLayoutControll.GetLayout("CSV_FILE"),
 						scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 				} catch (IOException e) {
-					scjErrCtrl.showMessage((Frame)getParent(),"FILE_WRITEERROR",
+					scjErrCtrl.showMessage(getParent(),"FILE_WRITEERROR",
 						SCJLayoutControll.GetLayout("CSV_FILE"),
 						scjCObjCtrl.getCSVFileName(),SCJErrorControll.ERR_MSG);
 				}
@@ -253,8 +251,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 	public void showOutcome(boolean bRet)
 	{
 		Writer fOutLog = null;
-		Properties props = System.getProperties();
-		String strTmp = props.getProperty("java.io.tmpdir");
+		String strTmp = System.getProperty("java.io.tmpdir");
 		try {
 			fOutLog = new FileWriter(new File(strTmp, "mfstpjm_err.log"),true);
 		} catch (IOException e) {
@@ -262,7 +259,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		}
 		if (bRet) {
 			scjErrCtrl.showMessage(
-				(Frame)getParent(),"COUNT_NORMALEND","","",SCJErrorControll.INFORMATION_MSG);
+				getParent(),"COUNT_NORMALEND","","",SCJErrorControll.INFORMATION_MSG);
 			cntFrame.showFrame();
 		} else {									// erroroutput switch...
 			try {
@@ -305,7 +302,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 				} catch (IOException e) {
 				}
 				scjErrCtrl.showMessage(
-					(Frame)getParent(),
+					getParent(),
 					"COUNT_ABNORMALEND","","",
 					SCJErrorControll.ERR_MSG);
 				cntFrame.showFrame();
@@ -331,7 +328,6 @@ public class SCJAboutDialog extends JDialog implements Runnable
 		getParent().setEnabled(false);
 		setDialog(THIS_TITLE[0], null, new Integer(0));
 		scjMetricsCtrl = new SCJMetricsControll(scjCObjCtrl, scjErrCtrl);
-		scjCObjCtrl.vObjectName.elements();
 		int nMax = scjCObjCtrl.vObjectName.size();
 		for (int i = 0; i < nMax; i++) {
 			// The loop body only runs when nMax is at least 1, so this division is never by zero.
@@ -343,7 +339,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 					// object, so i still names it below. bAbout stays false, so the file loop
 					// below is skipped as well.
 					if (!bAbout) {					// interrupt requested
-					if (scjErrCtrl.showConfirm((Frame)getParent(),
+					if (scjErrCtrl.showConfirm(getParent(),
 											"COUNT_ABOUT","","",SCJErrorControll.YES_NO_OPT) == SCJErrorControll.YES_OPT) {
 						nMax = i + 1;	// leave the loop after this object
 					} else {
@@ -394,7 +390,7 @@ public class SCJAboutDialog extends JDialog implements Runnable
 						}
 
 						if (!bAbout) {					// interrupt requested
-							if (scjErrCtrl.showConfirm((Frame)getParent(),
+							if (scjErrCtrl.showConfirm(getParent(),
 													"COUNT_ABOUT","","",SCJErrorControll.YES_NO_OPT) == SCJErrorControll.YES_OPT) {
 								i = nMax;	// leave the loop
 							} else {

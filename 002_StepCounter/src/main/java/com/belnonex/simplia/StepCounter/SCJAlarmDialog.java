@@ -482,7 +482,7 @@ public class SCJAlarmDialog extends JDialog {
       // flag limits the error to one message and is cleared when an event finds the selection
       // already on nRestIdx.
       if (!nRestFlg) {
-        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
+        scjErrCtrl.showMessage(getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
         nRestFlg = true;
       }
       chItem.setSelectedIndex(nRestIdx);
@@ -528,7 +528,7 @@ public class SCJAlarmDialog extends JDialog {
         scjCObjCtrl.setChanged();
         return true;
       } catch (NumberFormatException ex) {
-        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
+        scjErrCtrl.showMessage(getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
         return false;
       }
     } else {
@@ -538,7 +538,7 @@ public class SCJAlarmDialog extends JDialog {
         scjCObjCtrl.setChanged();
         return true;
       } catch (NumberFormatException ex) {
-        scjErrCtrl.showMessage((Frame)getParent(), "ALARM_UNJUST_PERCENTYLE", "", "", SCJErrorControll.ERR_MSG);
+        scjErrCtrl.showMessage(getParent(), "ALARM_UNJUST_PERCENTYLE", "", "", SCJErrorControll.ERR_MSG);
         return false;
       }
     }

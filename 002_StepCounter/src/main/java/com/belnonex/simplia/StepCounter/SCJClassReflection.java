@@ -50,7 +50,6 @@ public class SCJClassReflection {
    * source file's directory. Returns 0 when nothing is found.
    */
   public long getClassLastModify(String strJava){
-    long tmp = 0L;
     String strClass = loadedClass.getName();
     
       Enumeration ePath = vCPath.elements();
@@ -67,8 +66,7 @@ public class SCJClassReflection {
               JarEntry je = jf.getJarEntry(strEntry);
               jf.close();
               if(je != null){
-                tmp = je.getTime();
-                return tmp;
+                return je.getTime();
               }
             }
             catch (IOException e) {
@@ -79,8 +77,7 @@ public class SCJClassReflection {
             strEntry += ".class";
             File fClass = new File(fPath.getAbsolutePath(),strEntry);
             if ( fClass.exists() ) {
-              tmp = fClass.lastModified();
-              return tmp;
+              return fClass.lastModified();
             }
           }
         }
@@ -92,11 +89,10 @@ public class SCJClassReflection {
     strEntry += ".class";
     File fClass = new File(strEntry);
    if ( fClass.exists() ) {
-    tmp = fClass.lastModified();
-    return tmp;
+    return fClass.lastModified();
    }
     
-    return tmp;
+    return 0L;
   }
 
   /**

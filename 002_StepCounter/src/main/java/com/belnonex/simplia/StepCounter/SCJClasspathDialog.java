@@ -261,11 +261,11 @@ public class SCJClasspathDialog extends JDialog {
    */
   public void setCObjCtrl() {
     // Cleared first so that reopening the dialog does not append to the previous entries. Needs
-    // scjCObjCtrl to be set, as showDialog does. Each element is cast to String.
+    // scjCObjCtrl to be set, as showDialog does.
     listmodel.removeAllElements();
     Enumeration enumx = scjCObjCtrl.getClassPath();
     while (enumx.hasMoreElements()) {
-      listmodel.addElement((String)enumx.nextElement());
+      listmodel.addElement(enumx.nextElement());
     }
   }
 
@@ -673,7 +673,7 @@ public class SCJClasspathDialog extends JDialog {
     // A path that does not exist is rejected. The text stays in the field so it can be corrected.
     if (f.exists() == false) {
       // エラーメッセージ枠表示
-      scjErrCtrl.showMessage((Frame)this.getParent(),
+      scjErrCtrl.showMessage(this.getParent(),
                              "CLASSPATH_UNFAIRAIRSPECIFIED", "", "",
                              SCJErrorControll.ERR_MSG);
       return;
@@ -686,7 +686,7 @@ public class SCJClasspathDialog extends JDialog {
          (checkExt.equalsIgnoreCase("jar") == false)) {
 
         // エラーメッセージ枠表示
-        scjErrCtrl.showMessage((Frame)this.getParent(), "CLASSPATH_UNFAIRAIRSPECIFIED",
+        scjErrCtrl.showMessage(this.getParent(), "CLASSPATH_UNFAIRAIRSPECIFIED",
                            "", "", SCJErrorControll.ERR_MSG);
         return;
       }
@@ -699,7 +699,7 @@ public class SCJClasspathDialog extends JDialog {
     for (int i = 0; i < listmodel.getSize(); i++) {
       if (strPath.compareToIgnoreCase((String)listmodel.getElementAt(i)) == 0) {
         // 重複エラーメッセージ枠表示
-        scjErrCtrl.showMessage((Frame)this.getParent(), "CLASSPATH_DUPLICATE",
+        scjErrCtrl.showMessage(this.getParent(), "CLASSPATH_DUPLICATE",
                                "", "", SCJErrorControll.ERR_MSG);
         return;
       }

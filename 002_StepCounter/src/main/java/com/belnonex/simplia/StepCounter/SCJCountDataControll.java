@@ -120,7 +120,7 @@ public class SCJCountDataControll {
 										System.out : new PrintStream(oStrm);
 
         SCJCountData scjCd;
-		String strData = new String();
+		String strData;
 
 		// データ行出力
 		for (int i = 0; i < nDataSize; i++){
@@ -135,15 +135,15 @@ public class SCJCountDataControll {
             for (int j = 0; j < (getHeaderSize() - 2); j++){
                 // j covers only the count columns: the header size minus name and file. For
                 // example 10 - 2 = 8 counts in the class layout, 6 - 2 = 4 in the method layout.
-                Integer intData = new Integer(scjCd.getCnt(j));
-                if (intData.intValue() < 0){
+                int nData = scjCd.getCnt(j);
+                if (nData < 0){
 					// 引用符を設定(数字として認識させないため)
                 	strData = strData + QUOTATION_MARK;
                 	strData = strData + HYPHEN;
                 	strData = strData + QUOTATION_MARK;
                 }
                 else
-                	strData += intData.toString();
+                	strData += nData;
             	// A comma follows every count, so the file name needs no leading separator.
             	// Example row: "Name",3,"-",0,"File".
             	strData += COMMA;
@@ -179,7 +179,7 @@ public class SCJCountDataControll {
 		PrintStream prtStrm = (oStrm == null)?
 										System.out : new PrintStream(oStrm);
 
-		String strHead = new String();
+		String strHead = "";
 
 		// タイトル部作成
 		prtStrm.println(getCSVTitle());
@@ -265,8 +265,7 @@ public class SCJCountDataControll {
             	return scjCd.getFileName();
             else {
                 // Unset counts appear here as "-1", unlike the hyphen written to CSV.
-                Integer intData = new Integer(scjCd.getCnt(nCol - 1));
-                return intData.toString();
+                return String.valueOf(scjCd.getCnt(nCol - 1));
             }
         }
         return "";
@@ -280,8 +279,7 @@ public class SCJCountDataControll {
      */
     public Class getDataClass(int col){
         // Every column reports String.class, matching getData, which returns only strings.
-        String str = new String();
-        return str.getClass();
+        return String.class;
     }
 
     /**

@@ -293,15 +293,13 @@ public class SCJCountObjectControll {
     				writeListRecord(ps, ALARM_UPPER);
     			}
     			else {
-    				Integer	intBuf = new Integer(UpandlowData[i].getUpper());
-    				writeListRecord(ps, ALARM_UPPER+intBuf.toString());
+    				writeListRecord(ps, ALARM_UPPER+UpandlowData[i].getUpper());
     			}
     			if (UpandlowData[i].getLower() < 0) {
     				writeListRecord(ps, ALARM_LOWER);
     			}
     			else {
-    				Integer	intBuf = new Integer(UpandlowData[i].getLower());
-    				writeListRecord(ps, ALARM_LOWER+intBuf.toString());
+    				writeListRecord(ps, ALARM_LOWER+UpandlowData[i].getLower());
     			}
     		}
     		fos.close();

@@ -102,7 +102,6 @@ class SCJHelpPane extends JScrollPane
 			// The event source replaces the field; it is the same pane when only this listener is
 			// registered.
 			pane = (JEditorPane)e.getSource();
-			e.getURL();
 
 			// Links inside HTML frames are handled by the document, which changes only the target
 			// frame; other links replace the whole page. The owner frame is masked for 2000 ms.

@@ -360,7 +360,7 @@ public class SCJMainFrame extends JFrame {
 		listmodel.removeAllElements();
 		Enumeration enumx = scjCObjCtrl.getObjectName();
 		while (enumx.hasMoreElements()) {
-			listmodel.addElement((String)enumx.nextElement());
+			listmodel.addElement(enumx.nextElement());
 		}
 		txStOPath.setText("");
 		// The document listener stores the text back into the controller.

@@ -135,17 +135,16 @@ class SCJMetricsControll {
 			scjErrCtrl.outMessage(true,"FILE_NOTFOUND",SCJLayoutControll.GetLayout("JAVA_FILE"),strJava);
 			return false;
 		}
-		String strFile = new String(strJava);
 	
 		try {
-			FileInputStream fileIn = new FileInputStream(strFile);
+			FileInputStream fileIn = new FileInputStream(strJava);
 			// Reading one byte makes an unreadable file fail here with FILE_READERROR, before any
 			// process is started.
 			fileIn.read();		// file access check
 			fileIn.close();
 
 			// The parser reads the converter's standard output, not the file itself.
-			Process child = create_ascii_stream(strFile);
+			Process child = create_ascii_stream(strJava);
 			InputStream in = child.getInputStream();
 
 			SCJJavaParser parser = new SCJJavaParser(in);
@@ -228,12 +227,9 @@ class SCJMetricsControll {
 		// Starts native2ascii on fn, and its output is what gets parsed. An IOException becomes a
 		// RuntimeException with no message, which Parsa reports as RUNTIME_ERROR and rethrows.
 		Process child;
-		String strCommand;
 
 		try {
-			Runtime rt = Runtime.getRuntime();
-			strCommand = "native2ascii";
-			child = rt.exec( new String[] { strCommand, fn } );
+			child = Runtime.getRuntime().exec( new String[] { "native2ascii", fn } );
 
 		} catch(IOException e) { throw new RuntimeException(); }
 		return child;

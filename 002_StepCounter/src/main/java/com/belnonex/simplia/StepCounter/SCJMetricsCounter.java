@@ -218,7 +218,7 @@ public class SCJMetricsCounter{
 
 		SCJNameInfo n;
 		for (SCJNameInfoListIterator itr = name_list.listIterator();itr.hasNext();) {
-			n = (SCJNameInfo)itr.next();
+			n = itr.next();
 			incr_ref(n,kind);
 		}
 	}

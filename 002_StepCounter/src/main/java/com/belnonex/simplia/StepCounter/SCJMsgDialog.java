@@ -249,7 +249,7 @@ public class SCJMsgDialog extends JDialog {
 	int countReturn(String strMsg){
 		// Counts "\n" occurrences, e.g. "a\nb\n" gives 2. Moving i past each match keeps the same
 		// newline from being found again.
-		int nCnt = 0;;
+		int nCnt = 0;
 		int i = 0;
 		while (true){
 			i = strMsg.indexOf("\n",i);

@@ -286,8 +286,7 @@ public class SCJParameterAnalyze {
 	}
 	
 	private boolean SingleCheckJarFileExist(String strPath) {
-		String strLowPath = strPath;
-		strLowPath = strLowPath.toLowerCase();
+		String strLowPath = strPath.toLowerCase();
 		
 		File f = new File(strPath).getAbsoluteFile();
 		
@@ -314,10 +313,7 @@ public class SCJParameterAnalyze {
 	}
 	
 	private boolean SingleCheckJavaExt(String strFile) {
-		String strJava = strFile;
-		strJava = strJava.toLowerCase();
-		
-		return strJava.endsWith("." + JAVA_EXT);
+		return strFile.toLowerCase().endsWith("." + JAVA_EXT);
 	} 
 	
 	// ";" 区切りの各要素がフォルダまたは jar ファイルであることを確認し、クラスパスに追加する
@@ -335,15 +331,15 @@ public class SCJParameterAnalyze {
 			nTo = strLiCPath.indexOf(";" ,nFrom);
 			if(nTo < 0){
 				String strPath = strLiCPath.substring(nFrom,strLiCPath.length());
-				if(!SCJParameterAnalyze.this.SingleCheckFolderExist(strPath)
-					&& !SCJParameterAnalyze.this.SingleCheckJarFileExist(strPath))
+				if(!SingleCheckFolderExist(strPath)
+					&& !SingleCheckJarFileExist(strPath))
 					return false;
 				scjCObjCtrl.addClassPath(strPath);
 				break;
 			}else{
 				String strPath = strLiCPath.substring(nFrom,nTo);
-				if(!SCJParameterAnalyze.this.SingleCheckFolderExist(strPath)
-					&& !SCJParameterAnalyze.this.SingleCheckJarFileExist(strPath))
+				if(!SingleCheckFolderExist(strPath)
+					&& !SingleCheckJarFileExist(strPath))
 					return false;
 
 				scjCObjCtrl.addClassPath(strPath);

@@ -1,6 +1,5 @@
 package com.belnonex.simplia.StepCounter;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -54,8 +53,6 @@ public class SCJTextFileInputSream
         } catch(FileNotFoundException e) {
                 throw e ;
         }
-
-        new File(strFileName);
     }
 
     /*

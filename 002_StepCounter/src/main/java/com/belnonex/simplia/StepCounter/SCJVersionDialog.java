@@ -79,8 +79,6 @@ public class SCJVersionDialog extends JDialog {
 		gBagLout = new GridBagLayout() ;
 		panelVer.setLayout(gBagLout) ;
 
-		//ツール情報の生成
-		new SCJToolInformation() ;
 		lbTool1 = new JLabel("NORTHWIND Software") ;
 		lbTool = new JLabel(SCJToolInformation.TOOL_NAME) ;
 		lbFunction = new JLabel(SCJToolInformation.FUNCTION_NAME2 + " " + SCJToolInformation.FUNCTION_VL) ;

@@ -147,7 +147,6 @@ public class metrics{
 		//単位設定
 		scjCDataCtrl.setUnit(scjCObjCtrl.isMethodCount());
 
-		scjCObjCtrl.vObjectName.elements();
 		int nMax = scjCObjCtrl.vObjectName.size() ;
 		
 		//カウント対象数分ループ
@@ -165,8 +164,6 @@ public class metrics{
 				}
 				// Javaファイルが存在する間繰り返す
 				while(strJava.length() != 0){
-
-					strJava.lastIndexOf('\\') ;	
 
 					//初期化
 					scjMetricsCtrl.init();
