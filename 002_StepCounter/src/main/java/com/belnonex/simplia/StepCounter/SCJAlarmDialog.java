@@ -126,9 +126,9 @@ public class SCJAlarmDialog extends JDialog {
    */
   private int nRestIdx;
   /**
-   * nRestFlg suppresses a repeated error message while a rejected selection is being undone.
+   * bRestFlg suppresses a repeated error message while a rejected selection is being undone.
    */
-  private boolean nRestFlg;
+  private boolean bRestFlg;
   private int nAlarmType;
   private int nPercentyle;
   /**
@@ -344,7 +344,7 @@ public class SCJAlarmDialog extends JDialog {
     setCObjCtrl();
 
     nRestIdx = 0;
-    nRestFlg = false;
+    bRestFlg = false;
 
     // nRestIdx is already 0 here, so any item event this fires returns early in
     // chItem_itemStateChanged without storing the fields.
@@ -471,7 +471,7 @@ public class SCJAlarmDialog extends JDialog {
     try {
       int nIdx = chItem.getSelectedIndex();
       if (nIdx == nRestIdx) {
-        nRestFlg = false;
+        bRestFlg = false;
         return;
       }
       pushDec(nRestIdx);
@@ -481,9 +481,9 @@ public class SCJAlarmDialog extends JDialog {
       // Item events fire for both deselection and selection, and the revert below fires more. This
       // flag limits the error to one message and is cleared when an event finds the selection
       // already on nRestIdx.
-      if (!nRestFlg) {
+      if (!bRestFlg) {
         scjErrCtrl.showMessage(getParent(), "ALARM_UNJUST_UPPERANDLOWER", "", "", SCJErrorControll.ERR_MSG);
-        nRestFlg = true;
+        bRestFlg = true;
       }
       chItem.setSelectedIndex(nRestIdx);
     }

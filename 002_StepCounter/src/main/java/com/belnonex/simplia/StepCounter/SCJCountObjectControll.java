@@ -694,11 +694,11 @@ public class SCJCountObjectControll {
 
 //	四分位判定方式指定で指標とする百分率の指定。
 //	Parameters:
-//		nType : パーセント値
+//		nPercent : パーセント値
 //	Returns:
 //		なし
-	public void setPercentyle(int nType) {
-		nPercentyle = nType;
+	public void setPercentyle(int nPercent) {
+		nPercentyle = nPercent;
 	}
 
 //	集計リストファイル名の指定。自動的に集計リストファイルの更新は行わない。

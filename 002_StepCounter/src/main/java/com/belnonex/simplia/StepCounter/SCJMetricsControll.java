@@ -52,7 +52,7 @@ class SCJMetricsControll {
 		boolean bRet = true;
 		
 		try {
-			if ( !Parsa(strJava,false) ){
+			if ( !Parse(strJava,false) ){
 				return false;
 			}
 		}catch ( RuntimeException e) {
@@ -108,7 +108,7 @@ class SCJMetricsControll {
 	 */
 	public boolean MethodCount(String strJava) throws RuntimeException {
 		try {
-			return Parsa(strJava,true);
+			return Parse(strJava,true);
 		}catch ( RuntimeException e) {
 			throw e;
 		}
@@ -126,7 +126,7 @@ class SCJMetricsControll {
 	// **************************************************
 	// * private methods
 	// **************************************************
-	private boolean Parsa(String strJava,boolean bMethod) throws RuntimeException {
+	private boolean Parse(String strJava,boolean bMethod) throws RuntimeException {
 
 		// Reports and returns false for a missing file, a read failure or a parse error. A
 		// RuntimeException is reported and then rethrown.
@@ -225,7 +225,7 @@ class SCJMetricsControll {
 	static private Process create_ascii_stream(final String fn)
 		throws RuntimeException {
 		// Starts native2ascii on fn, and its output is what gets parsed. An IOException becomes a
-		// RuntimeException with no message, which Parsa reports as RUNTIME_ERROR and rethrows.
+		// RuntimeException with no message, which Parse reports as RUNTIME_ERROR and rethrows.
 		Process child;
 
 		try {

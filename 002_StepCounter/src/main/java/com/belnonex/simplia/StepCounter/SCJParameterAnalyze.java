@@ -45,7 +45,7 @@ public class SCJParameterAnalyze {
 			return ANALYZE_SINGLEERROR;
 		
 		// 不足分のデフォルトの設定
-		SetDefaulte();
+		SetDefault();
 		// 引数の相互関係のチェック
 		if (!CorrelationCheck()) 
 			return ANALYZE_CORRELATIONERROR;
@@ -224,7 +224,7 @@ public class SCJParameterAnalyze {
 		return true;
 	}
 	
-	private void SetDefaulte() {
+	private void SetDefault() {
 		// Without -b or -f the tool starts in window mode.
 		if (nStartingType == STARTING_TYPE_NOTFOUND) {
 			nStartingType = STARTING_TYPE_FRAME;

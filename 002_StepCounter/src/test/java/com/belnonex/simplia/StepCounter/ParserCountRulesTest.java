@@ -13,7 +13,7 @@ import java.util.Enumeration;
 import org.junit.Test;
 
 /**
- * The counting rules of SCJJavaParser as SCJMetricsControll.Parsa joins it with SCJMetricsCounter:
+ * The counting rules of SCJJavaParser as SCJMetricsControll.Parse joins it with SCJMetricsCounter:
  * one line per class (name, steps) and per method (signature, steps, branches, loops, calls).
  */
 public class ParserCountRulesTest {
