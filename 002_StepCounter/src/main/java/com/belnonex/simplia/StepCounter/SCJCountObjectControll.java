@@ -19,10 +19,6 @@ public class SCJCountObjectControll {
 
 // 定数定義
 	public static final String 	COPYRIGHT              	= "ALL Rights Reserved, Copyright (c) Example Vendor 2001-2009";	// 版権表示
-	/**
-	 * Each index in this array is the section number used by readListFile and checkRecord.
-	 * writeListFile writes the sections in this same order.
-	 */
 	public static final String 	VERSION                	= "50.50.0.0";	// バージョン
 	public static final int		SELECT_NOTFOUND			= 0;		// カウント対象が未存在
 	public static final int		SELECT_LIST				= 1;		// カウント対象にリスト内のファイルを指定
@@ -30,6 +26,10 @@ public class SCJCountObjectControll {
 	public static final int		SELECT_FOLDER			= 3;		// カウント対象にディレクトリを指定
 	public static final int		SELECT_PERCENTYLE		= 0;		// 分類指標は四分位
 	public static final int		SELECT_UPANDLOW			= 1;		// 分類指標は上下限値
+	/**
+	 * Each index in this array is the section number used by readListFile and checkRecord.
+	 * writeListFile writes the sections in this same order.
+	 */
     private static final String[] FIX_STRING        = {"[TOOL NAME]",
 													   "[FILE V/L]",
 													   "[COUNT LIST]",

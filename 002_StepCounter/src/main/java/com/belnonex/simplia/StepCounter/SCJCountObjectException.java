@@ -9,11 +9,11 @@ public class SCJCountObjectException extends Exception {
     public final static String VERSION    = "50.10.0.0";	// バージョン
 
 ////////////////////////////////////////////////
-	static final int	LIST_OPENERROR				= -1;
 	/**
 	 * All error codes are negative. readListFile reports a missing file as FILE_NOTFOUND and other
 	 * I/O failures while reading as LIST_OPENERROR.
 	 */
+	static final int	LIST_OPENERROR				= -1;
 	static final int	LIST_READERROR				= -2;
 	static final int	LIST_FORMATERROR			= -3;
 	static final int	LIST_WRITEERROR				= -4;

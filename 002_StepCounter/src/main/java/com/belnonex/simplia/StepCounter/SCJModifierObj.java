@@ -5,14 +5,14 @@ package com.belnonex.simplia.StepCounter;
 /////////////////////////////////////////////////////////////////////
 
 public class SCJModifierObj{
-	/**
-	 * Modifiers are held as a bit mask. Each constant is a distinct power of two, so flags combine
-	 * with | and never overlap.
-	 */
 	public static final String COPYRIGHT = "ALL Rights Reserved, Copyright (c) SAMPLE VENDOR 2001";
 	public static final String VERSION = "50.10.0.0";
 	
 	// modifier defines
+	/**
+	 * Modifiers are held as a bit mask. Each constant is a distinct power of two, so flags combine
+	 * with | and never overlap.
+	 */
 	public static final int ABSTRACT = 	1;
 	public static final int FINAL = 	2;
 	public static final int NATIVE = 	4;
