@@ -20,7 +20,7 @@ public class SCJTextFileInputSream
      * Lines end at '\n'. Every '\r' is dropped wherever it appears.
      */
     static final char RETURN_CODE = '\n';
-    static final char LINE_FEED = '\r';
+    static final char CARRIAGE_RETURN = '\r';
 
     byte[] byBuffer;
     byte[] byRec;
@@ -29,7 +29,7 @@ public class SCJTextFileInputSream
     boolean bEOFFlag;
     FileInputStream fis;
     boolean bRCode;
-    boolean bLineFeed;
+    boolean bCarriageReturn;
 
     /*
      * コンストラクタ =>入力ストリームを作成し、それを開く
@@ -68,7 +68,7 @@ public class SCJTextFileInputSream
         strText = "";
         nRecLength = 0;
         bRCode = false;
-        bLineFeed = false;
+        bCarriageReturn = false;
 
         try {
             do {
@@ -95,8 +95,8 @@ public class SCJTextFileInputSream
                     if(byBuffer[iOff] == RETURN_CODE) {
                         bRCode = true;
                         bReturn = true;
-                    } else if (byBuffer[iOff] == LINE_FEED) {
-                        bLineFeed = true;
+                    } else if (byBuffer[iOff] == CARRIAGE_RETURN) {
+                        bCarriageReturn = true;
                     } else {
                         byRec[nRecLength++] = byBuffer[iOff];
                         // A full record ends the line without a newline. The remaining bytes come
