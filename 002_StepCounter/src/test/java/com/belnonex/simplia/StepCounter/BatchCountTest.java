@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The batch jobs B1-B5 as a user runs them: metrics -b in its own JVM (countBatch ends in
+ * The batch jobs as a user runs them: metrics -b in its own JVM (countBatch ends in
  * System.exit) on the built classes, native2ascii from stubs/ on PATH, the CSV read back. The
  * input: part 1's Sample2 and a packaged source with a member, a local and an anonymous class,
  * compiled to a class folder, beside a subfolder with a source that does not parse.
@@ -114,7 +114,7 @@ public class BatchCountTest {
 	}
 
 	@Test
-	public void b1ClassUnitWithReflectionCountsFromTheClassFolder() throws Exception {
+	public void classUnitWithReflectionCountsFromTheClassFolder() throws Exception {
 		String out = metrics("-b", SAMPLE2, shapes, "-c", cls, "-csv", csv);
 		assertEquals(out, Arrays.asList(
 			"\"Sample2\",7,1,1,1,0,1,1,1,\"" + SAMPLE2 + "\"",
@@ -125,7 +125,7 @@ public class BatchCountTest {
 	}
 
 	@Test
-	public void b2MethodUnitAndAndOrBranches() throws Exception {
+	public void methodUnitAndAndOrBranches() throws Exception {
 		metrics("-b", "-m", SAMPLE2, shapes, "-csv", csv);
 		List<String> expected = shapesMethods(1);
 		expected.add(0, "\"Sample2.method1()\",6,0,2,1,\"" + SAMPLE2 + "\"");
@@ -139,14 +139,14 @@ public class BatchCountTest {
 	}
 
 	@Test
-	public void b3FolderWithSubfolders() throws Exception {
+	public void folderWithSubfolders() throws Exception {
 		String out = metrics("-b", "-m", "-d", src, "-s", "-csv", csv);
 		assertEquals(shapesMethods(1), rows());
 		assertTrue(out, out.contains(broken));
 	}
 
 	@Test
-	public void b4ListFile() throws Exception {
+	public void listFile() throws Exception {
 		File list = new File(tmp.getRoot(), "count.lst");
 		Files.write(list.toPath(), Arrays.asList("[TOOL NAME]", "SIMPLIA MF-STEPCOUNTER", "StepCounter/Java V60L13",
 			"[FILE V/L]", "V60L13", "[COUNT LIST]", new File(src, "demo").getPath(), "[CSV]", csv, "[CLASS NAME]", cls,
@@ -161,7 +161,7 @@ public class BatchCountTest {
 	}
 
 	@Test
-	public void b5Messages() throws Exception {
+	public void messages() throws Exception {
 		String out = metrics("-b", broken, shapes, "-csv", csv);
 		assertTrue(out, out.contains(msg("JAVA_FORMATERROR", broken, "line 5, column 3")));
 		assertTrue(out, out.contains(msg("CLASS_NOEXIST", shapes, "demo.Shapes$1Counter")));

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Window-mode jobs G1-G10, driven through SCJMainFrame's handlers on the event thread. Modal
+ * The window-mode jobs, driven through SCJMainFrame's handlers on the event thread. Modal
  * dialogs are answered from another thread by their own buttons.
  */
 public class MainFrameTest {
@@ -66,8 +66,8 @@ public class MainFrameTest {
 		edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
 	}
 
-	// ---------------------------------------------------------------- G1 edit the count list
-	@Test public void g1_editList() throws Exception {
+	// ---------------------------------------------------------------- edit the count list
+	@Test public void editList() throws Exception {
 		JComboBox kind = find(frame, JComboBox.class, 0);
 		edt(() -> kind.setSelectedIndex(2));
 		assertEquals(SCJCountObjectControll.SELECT_FOLDER, ctrl.getObjectType());
@@ -97,7 +97,7 @@ public class MainFrameTest {
 		assertEquals(0, ctrl.getObjectSize());
 	}
 
-	@Test public void g1_addRefusesMissingWrongKindAndDuplicate() throws Exception {
+	@Test public void addRefusesMissingWrongKindAndDuplicate() throws Exception {
 		edt(() -> { path().setText(SAMPLE.getPath()); frame.btAdd_actionPerformed(null); });
 		assertEquals(SCJCountObjectControll.SELECT_FILE, ctrl.getObjectType());
 		assertTrue(addSays(SAMPLE.getPath(), "OBJECT_DUPLICATE"));
@@ -107,8 +107,8 @@ public class MainFrameTest {
 		assertEquals(1, list().getModel().getSize());
 	}
 
-	// ---------------------------------------------------------------- G2 count
-	@Test public void g2_countPartOneSamples() throws Exception {
+	// ---------------------------------------------------------------- count
+	@Test public void countPartOneSamples() throws Exception {
 		File out = new File(tmp.getRoot(), "g2.csv");
 		JTable table = count(SRC, out, "g2");
 		assertEquals(SCJLayoutControll.GetLayout("CLASS_NAME"), table.getColumnName(0));
@@ -128,7 +128,7 @@ public class MainFrameTest {
 		assertTrue(lines.get(1).startsWith("\"" + SCJLayoutControll.GetLayout("CLASS_NAME") + "\""));
 	}
 
-	@Test public void g2_countNeedsTargetAndCsvName() throws Exception {
+	@Test public void countNeedsTargetAndCsvName() throws Exception {
 		Answer none = answer(SCJLayoutControll.GetLayout("UNDERSTAND"));
 		edt(() -> frame.btCount_actionPerformed(null));
 		assertTrue(none.seen().contains(MSG.getString("OBJECT_UNSPECIFIED")));
@@ -139,7 +139,7 @@ public class MainFrameTest {
 		assertFalse(countFrame().isShow());
 	}
 
-	@Test public void g2_errorsOfferErrorFile() throws Exception {
+	@Test public void errorsOfferErrorFile() throws Exception {
 		File broken = tmp.newFile("Broken.java");
 		Files.write(broken.toPath(), List.of("class Broken {", "	void m( {", "}"));
 		err.setOutput(true);
@@ -156,7 +156,7 @@ public class MainFrameTest {
 					assertFalse(w instanceof Dialog && w.isShowing() && texts(w).contains(MSG.getString("DISPLAY_ERR_UNSUCCESSFUL"))); });
 	}
 
-	@Test public void g2_errorsShownWhenTheLogCannotBeOpened() throws Exception {
+	@Test public void errorsShownWhenTheLogCannotBeOpened() throws Exception {
 		File broken = tmp.newFile("Broken.java");
 		Files.write(broken.toPath(), List.of("class Broken {", "	void m( {", "}"));
 		edt(() -> { path().setText(broken.getPath()); frame.btAdd_actionPerformed(null);
@@ -173,8 +173,8 @@ public class MainFrameTest {
 		}
 	}
 
-	// ---------------------------------------------------------------- G3 show the result again
-	@Test public void g3_showResultAgain() throws Exception {
+	// ---------------------------------------------------------------- show the result again
+	@Test public void showResultAgain() throws Exception {
 		Answer empty = answer(SCJLayoutControll.GetLayout("UNDERSTAND"));
 		edt(() -> frame.mniShow_actionPerformed(null));
 		assertTrue(empty.seen().contains(MSG.getString("RESULT_NOTFOUND")));
@@ -186,8 +186,8 @@ public class MainFrameTest {
 		assertTrue(find(countFrame(), JTable.class, 0).getRowCount() > 0);
 	}
 
-	// ---------------------------------------------------------------- G4 list files
-	@Test public void g4_saveOpenNewExit() throws Exception {
+	// ---------------------------------------------------------------- list files
+	@Test public void saveOpenNewExit() throws Exception {
 		JComboBox kind = find(frame, JComboBox.class, 0);
 		edt(() -> { kind.setSelectedIndex(2); path().setText(SRC.getPath());
 					frame.btAdd_actionPerformed(null); csvField().setText("g4.csv"); });
@@ -238,7 +238,7 @@ public class MainFrameTest {
 		assertEquals(SRC.getPath(), Files.readAllLines(lst.toPath()).get(6));	// not saved
 	}
 
-	@Test public void g4_confirmAfterAMessageOnTheSameDialog() throws Exception {
+	@Test public void confirmAfterAMessageOnTheSameDialog() throws Exception {
 		SCJMsgDialog dlg = new SCJMsgDialog(frame, "", true);
 		Answer ok = answer(SCJLayoutControll.GetLayout("UNDERSTAND"));
 		edt(() -> dlg.showMessage("first", 0));
@@ -250,7 +250,7 @@ public class MainFrameTest {
 		assertEquals(0, nAnswer[0]);
 	}
 
-	@Test public void g4_openReportsBadListAndStartsEmpty() throws Exception {
+	@Test public void openReportsBadListAndStartsEmpty() throws Exception {
 		File bad = tmp.newFile("bad.lst");
 		Files.write(bad.toPath(), List.of("[COUNT LIST]", "A.java"));
 		edt(() -> { path().setText(SAMPLE.getPath()); frame.btAdd_actionPerformed(null); });
@@ -264,8 +264,8 @@ public class MainFrameTest {
 		assertEquals(0, ctrl.getObjectSize());
 	}
 
-	// ---------------------------------------------------------------- G5 class path
-	@Test public void g5_classPathDialog() throws Exception {
+	// ---------------------------------------------------------------- class path
+	@Test public void classPathDialog() throws Exception {
 		Answer dlg = on(w -> w instanceof SCJClasspathDialog ? () -> {
 			find((Container)w, JTextField.class, 0).setText(SRC.getPath());
 			button(w, SCJLayoutControll.GetLayout("ADD")).run();
@@ -284,8 +284,8 @@ public class MainFrameTest {
 		assertFalse(bOK[0]);
 	}
 
-	// ---------------------------------------------------------------- G6 options
-	@Test public void g6_methodUnitOption() throws Exception {
+	// ---------------------------------------------------------------- options
+	@Test public void methodUnitOption() throws Exception {
 		Answer dlg = on(w -> w instanceof SCJOptionDialog ? () -> {
 			button(w, SCJLayoutControll.GetLayout("MEASUREMENT_METHOD_UNIT")).run();
 			button(w, SCJLayoutControll.GetLayout("AND_OR")).run();
@@ -300,8 +300,8 @@ public class MainFrameTest {
 		assertTrue(table.getRowCount() > 0);
 	}
 
-	// ---------------------------------------------------------------- G7 alarm values
-	@Test public void g7_alarmRecoloursShownResult() throws Exception {
+	// ---------------------------------------------------------------- alarm values
+	@Test public void alarmRecoloursShownResult() throws Exception {
 		JTable before = count(SAMPLE, new File(tmp.getRoot(), "g7.csv"), "g7");
 		assertEquals(Color.black, cell(before, 0, 1).getForeground());
 		Answer dlg = on(w -> w instanceof SCJAlarmDialog ? () -> {
@@ -316,8 +316,8 @@ public class MainFrameTest {
 		assertEquals(Color.red, cell(find(countFrame(), JTable.class, 0), 0, 1).getForeground());
 	}
 
-	// ---------------------------------------------------------------- G8 version
-	@Test public void g8_versionOfBothWindows() throws Exception {
+	// ---------------------------------------------------------------- version
+	@Test public void versionOfBothWindows() throws Exception {
 		Answer main = on(w -> w instanceof SCJVersionDialog ? button(w, SCJLayoutControll.GetLayout("OK")) : null);
 		edt(() -> frame.mniVer_actionPerformed(null));
 		assertTrue(main.seen().contains(SCJToolInformation.FUNCTION_NAME2));
@@ -326,8 +326,8 @@ public class MainFrameTest {
 		assertNotNull(result.seen());
 	}
 
-	// ---------------------------------------------------------------- G9 manual
-	@Test public void g9_manual() throws Exception {
+	// ---------------------------------------------------------------- manual
+	@Test public void manual() throws Exception {
 		edt(() -> frame.mniHlp_actionPerformed(null));
 		SCJHelpFrame help = (SCJHelpFrame)field("scjHelpFrame");
 		assertTrue(help.isShowing());
@@ -338,8 +338,8 @@ public class MainFrameTest {
 		edt(() -> countFrame().mniHelp_actionPerformed(null));
 	}
 
-	// ---------------------------------------------------------------- G10 close the result window
-	@Test public void g10_closeResultWindow() throws Exception {
+	// ---------------------------------------------------------------- close the result window
+	@Test public void closeResultWindow() throws Exception {
 		count(SAMPLE, new File(tmp.getRoot(), "g10.csv"), "g10");
 		SCJCountFrame cnt = countFrame();
 		edt(() -> cnt.this_windowClosing(null));
